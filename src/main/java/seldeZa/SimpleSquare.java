@@ -1,0 +1,7 @@
+package seldeZa;
+
+/**
+ * Has no members; it only declares the type.
+ */
+public class SimpleSquare {
+}

@@ -1,0 +1,18 @@
+package seldeZa;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Enter in the KubusTextureS3X field to the WorldEditor handler, which does the work.
+ */
+class WorldEditor_jTextFieldKubusTextureS3X_actionAdapter implements ActionListener {
+  WorldEditor adaptee;
+
+  WorldEditor_jTextFieldKubusTextureS3X_actionAdapter(WorldEditor adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jTextFieldKubusTextureS3X_actionPerformed(e);
+  }
+}
