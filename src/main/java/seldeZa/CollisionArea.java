@@ -356,7 +356,7 @@ class CollisionArea extends JoglWrapper {
         finisher();
         // A list-less node at (0, 300, 0) acts as the orbit pivot. The planet stuck to it is
         // offset 0.36 * 430 = 154.8 along x, so turning the pivot swings it around.
-        nodes.addNode(node4 = new JoglNode((JoglNode) null, 0, 300, 0, 45, 0, 1, 0));
+        nodes.addNode(node4 = new JoglNode((JoglObject) null, 0, 300, 0, 45, 0, 1, 0));
         node4.setRotation(rotate, -4.166667f);
         JoglNode planet;
         node4.stick(planet = (new JoglNode(gl, merkur, 0.36f * 430, 0, 0, 10, 10, 10, 0, 0, 1, 0)));
@@ -367,7 +367,7 @@ class CollisionArea extends JoglWrapper {
             nCube(2);
         }
         finisher();
-        nodes.addNode(node4 = new JoglNode((JoglNode) null, 0, 300, 0, 45, 0, 1, 0));
+        nodes.addNode(node4 = new JoglNode((JoglObject) null, 0, 300, 0, 45, 0, 1, 0));
         node4.setRotation(rotate, -1.6129032f);
         node4.stick(planet = (new JoglNode(gl, venus, 288.4f, 0, 0, 10, 10, 10)));
 
@@ -376,7 +376,7 @@ class CollisionArea extends JoglWrapper {
             nCube(2);
         }
         finisher();
-        nodes.addNode(node4 = new JoglNode((JoglNode) null, 0, 300, 0, 45, 0, 1, 0));
+        nodes.addNode(node4 = new JoglNode((JoglObject) null, 0, 300, 0, 45, 0, 1, 0));
         node4.setRotation(rotate, -100f / 100f);
         node4.stick(planet = (new JoglNode(gl, erde, 400f, 0, 0, 10, 10, 10, 1, 0, 1, 0)));
         planet.setRotation(rotate, -12f);
@@ -390,7 +390,7 @@ class CollisionArea extends JoglWrapper {
             nCube(2);
         }
         finisher();
-        nodes.addNode(node4 = new JoglNode((JoglNode) null, 0, 300, 0, 45, 0, 1, 0));
+        nodes.addNode(node4 = new JoglNode((JoglObject) null, 0, 300, 0, 45, 0, 1, 0));
         node4.setRotation(rotate, -0.5319149f);
         node4.stick(planet = (new JoglNode(gl, list, 609.60004f, 0, 0, 10, 10, 10, 1, 0, 1, 0)));
         planet.setRotation(rotate, 0.5319149f);
@@ -398,7 +398,7 @@ class CollisionArea extends JoglWrapper {
 
 
 
-        nodes.addNode(node4 = new JoglNode((JoglNode) null, 0, 300, 0, 45, 0, 1, 0));
+        nodes.addNode(node4 = new JoglNode((JoglObject) null, 0, 300, 0, 45, 0, 1, 0));
         node4.setRotation(rotate, -0.084317036f);
         // 4.84 * 430 = 2081.2, the widest orbit, scaled to 30.
         node4.stick(planet = (new JoglNode(gl, sonne, 4.84f * 430, 0, 0, 30, 30, 30, 1, 0, 1, 0)));

@@ -478,7 +478,7 @@ public class Movements extends JoglWrapper
 		// Each empty node at the sun's position turns by rotate times its factor and carries one
 		// planet. Earth's orbit uses -1, so -4.166667 here turns about 4.17 times as fast in the
 		// same direction.
-		nodes.addNode(node=new JoglNode(null, 0,300,0, 45,0,1,0));
+		nodes.addNode(node=new JoglNode((JoglObject) null, 0,300,0, 45,0,1,0));
 		node.setRotation(rotate,-4.166667f);
 		node.stick(planet=new JoglNode(gl,merkur,154.8f, 0,0, 10,10,10, 0,0,1,0));
 		planet.setRotation(rotate,-4.166667f);
@@ -487,7 +487,7 @@ public class Movements extends JoglWrapper
 		material(GL.GL_FRONT,GL.GL_AMBIENT_AND_DIFFUSE,white);
 		nCube(2);
 		finisher();
-		nodes.addNode(node=new JoglNode(null, 0,300,0, 45,0,1,0));
+		nodes.addNode(node=new JoglNode((JoglObject) null, 0,300,0, 45,0,1,0));
 		node.setRotation(rotate,-1.6129032f);
 		node.stick(planet=new JoglNode(gl,venus,288.4f,  0,0, 10,10,10));
 
@@ -495,7 +495,7 @@ public class Movements extends JoglWrapper
 		material(GL.GL_FRONT,GL.GL_AMBIENT_AND_DIFFUSE,blue);
 		nCube(2);
 		finisher();
-		nodes.addNode(node=new JoglNode(null, 0,300,0, 45,0,1,0));
+		nodes.addNode(node=new JoglNode((JoglObject) null, 0,300,0, 45,0,1,0));
 		node.setRotation(rotate,-1);
 		node.stick(planet=new JoglNode(gl,erde,400,  0,0, 10,10,10, 1,0,1,0));
 		planet.setRotation(rotate,-12);
@@ -506,12 +506,12 @@ public class Movements extends JoglWrapper
 		material(GL.GL_FRONT,GL.GL_AMBIENT_AND_DIFFUSE,red);
 		nCube(2);
 		finisher();
-		nodes.addNode(node=new JoglNode(null, 0,300,0, 45,0,1,0));
+		nodes.addNode(node=new JoglNode((JoglObject) null, 0,300,0, 45,0,1,0));
 		node.setRotation(rotate,-0.5319149f);
 		node.stick(planet=new JoglNode(gl,mars,609.60004f,  0,0, 10,10,10, 1,0,1,0));
 		planet.setRotation(rotate,0.5319149f);
 		
-		nodes.addNode(node=new JoglNode(null, 0,300,0, 45,0,1,0));
+		nodes.addNode(node=new JoglNode((JoglObject) null, 0,300,0, 45,0,1,0));
 		node.setRotation(rotate,-0.084317036f);
 		node.stick(planet=new JoglNode(gl,sonne,2081.2f,  0,0, 30,30,30, 1,0,1,0));
 		planet.setRotation(rotate,0.5319149f);

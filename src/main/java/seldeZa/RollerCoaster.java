@@ -329,7 +329,7 @@ public class RollerCoaster extends JoglWrapper
        // Each orbit is a listless pivot node at (0,300,0) that turns by rotate times the factor.
        // The body stuck to it sits at its x offset from the pivot, so that offset is its orbit
        // radius.
-       nodes.addNode(node4=new JoglNode(null, 0, 300, 0, 45, 0,1,0));
+       nodes.addNode(node4=new JoglNode((JoglObject) null, 0, 300, 0, 45, 0,1,0));
        node4.setRotation(rotate,-150f/36);
        node4.stick(node=new JoglNode(gl,list, 154.8f, 0, 0, 10,10,10, 0, 0,1,0));
        node.setRotation(rotate,-150f/36);
@@ -338,7 +338,7 @@ public class RollerCoaster extends JoglWrapper
        material(gl.GL_FRONT,gl.GL_AMBIENT_AND_DIFFUSE,white);
        nCube(2);
        finisher();
-       nodes.addNode(node4=new JoglNode(null, 0, 300, 0, 45, 0,1,0));
+       nodes.addNode(node4=new JoglNode((JoglObject) null, 0, 300, 0, 45, 0,1,0));
        node4.setRotation(rotate,-1.6129032f);
        node4.stick(node=new JoglNode(gl,venus, 288.4f, 0, 0, 10,10,10));
 
@@ -346,7 +346,7 @@ public class RollerCoaster extends JoglWrapper
        material(gl.GL_FRONT,gl.GL_AMBIENT_AND_DIFFUSE,blue);
        nCube(2);
        finisher();
-       nodes.addNode(node4=new JoglNode(null, 0, 300, 0, 45, 0,1,0));
+       nodes.addNode(node4=new JoglNode((JoglObject) null, 0, 300, 0, 45, 0,1,0));
        node4.setRotation(rotate,-1f);
        node4.stick(node=new JoglNode(gl,list, 400f, 0, 0, 10,10,10, 1, 0,1,0));
        node.setRotation(rotate,-12f);
@@ -358,13 +358,13 @@ public class RollerCoaster extends JoglWrapper
        material(gl.GL_FRONT,gl.GL_AMBIENT_AND_DIFFUSE,red);
        nCube(2);
        finisher();
-       nodes.addNode(node4=new JoglNode(null, 0, 300, 0, 45, 0,1,0));
+       nodes.addNode(node4=new JoglNode((JoglObject) null, 0, 300, 0, 45, 0,1,0));
        node4.setRotation(rotate,-150f/282);
        node4.stick(node=new JoglNode(gl,list, 609.60004f, 0, 0, 10,10,10, 1, 0,1,0));
        node.setRotation(rotate,150f/282);
 
        
-       nodes.addNode(node4=new JoglNode(null, 0, 300, 0, 45, 0,1,0));
+       nodes.addNode(node4=new JoglNode((JoglObject) null, 0, 300, 0, 45, 0,1,0));
        node4.setRotation(rotate,-0.084317036f);
        // The sonne list is reused here, scaled to 30 and placed 2081.2 units out.
        node4.stick(node=new JoglNode(gl,sonne, 2081.2f, 0, 0, 30,30,30, 1, 0,1,0));

@@ -86,8 +86,6 @@ public class Vehicles extends JoglWrapper {
 
 	public static Player player;
 	private static boolean isTabbed = false;
-	static int blattWedel;
-	static int stamm;
 
 	public static int initLevel(Start.QuaderRenderer start) {
 		GL gl = start.drawable.getGL();
@@ -1103,65 +1101,6 @@ public class Vehicles extends JoglWrapper {
 		nodes.addNode(gl, FirstSeite2, length2 + x, 0, 0 + z);
 		nodes.addNode(gl, firstSeite, -length2 + x, 0, 0 + z);
 		nodes.transparentNode = false;
-
-	}
-
-	/**
-	 * Stores the frond list in blattWedel as well as returning it, since palme reads the static
-	 * field.
-	 */
-	static int makeWedel(GL gl) {
-		int bw = starterTexture(4);
-		float alpha[] = new float[4];
-		alpha[0] = 0.3f;
-		alpha[1] = 0.99f;
-		alpha[2] = 0.3f;
-		alpha[3] = 0.9f;
-		gl.glMaterialfv(GL.GL_FRONT, GL.GL_AMBIENT_AND_DIFFUSE, alpha);
-		gl.glBlendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE_MINUS_SRC_ALPHA);
-		gl.glEnable(3042);
-		rotate(105.0f, 1, 0, 0);
-		// The width profile ends at 0, so each frond closes to a point at its tip.
-		float[] blattH = { 0, 0.01f, 0.03f, 0.95f, 1 };
-		float[] blattB = { 0, 0.01f, 0.09f, 0.2f, 0 };
-		float[] blattB2= { 0, 0.001f, 0.009f, 0.02f, 0 };
-		column(blattH, blattB, blattB2, 10);
-		gl.glDisable(3042);
-		finisherTexture();
-		blattWedel = bw;
-		return bw;
-	}
-
-	/**
-	 * Stores the trunk list in stamm for palme. Both width arrays are the same, so the
-	 * cross-section stays symmetric.
-	 */
-	static int makeStamm(GL gl) {
-		int st = starterTexture(4);
-		material(GL.GL_FRONT, GL.GL_AMBIENT_AND_DIFFUSE, brown);
-		float[] stammH = { 0, 0.1f, 0.9f, 0.91f, 1 };
-		float[] stammB = { 0.3f, 0.27f, 0.23f, 0.28f, 0.23f };
-		column(stammH, stammB, stammB, 10);
-		finisherTexture();
-		stamm = st;
-		return st;
-	}
-
-	static void palme(GL gl, float x, float y, Random rand) {
-		// Fronds are 80 to 120 long and trunks 100 to 200 high.
-		float breite = 80 + rand.nextFloat()*40;
-		float hoehe = 100 + rand.nextFloat()*100;
-		nodes.addNode(gl, stamm, x, 0, y, 20, hoehe, 20);
-		nodes.setCollisionMultiple(0, 0, 10, 10);
-		nodes.setHeight(hoehe);
-		// Adds ten fronds 36 degrees apart, each turned by up to 10 more degrees and scaled by up
-		// to 10 extra per axis.
-		for (int i = 0; i < 360; i += 36)
-			nodes.addNode(gl, blattWedel, x, hoehe, y, 
-					breite + rand.nextFloat() * 10, 
-					breite + rand.nextFloat() * 10,
-					breite + rand.nextFloat() * 10, 
-					i + rand.nextFloat() * 10, 0, 1, 0);
 
 	}
 

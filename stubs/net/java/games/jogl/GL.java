@@ -25,6 +25,7 @@ public class GL {
   public static final int GL_COLOR_MATERIAL = GL2.GL_COLOR_MATERIAL;
   public static final int GL_COMPILE = GL2.GL_COMPILE;
   public static final int GL_COMPILE_AND_EXECUTE = GL2.GL_COMPILE_AND_EXECUTE;
+  public static final int GL_CONSTANT_ATTENUATION = GL2.GL_CONSTANT_ATTENUATION;
   public static final int GL_CULL_FACE = GL2.GL_CULL_FACE;
   public static final int GL_DEPTH_BITS = GL2.GL_DEPTH_BITS;
   public static final int GL_DEPTH_BUFFER_BIT = GL2.GL_DEPTH_BUFFER_BIT;
@@ -56,8 +57,11 @@ public class GL {
   public static final int GL_LIGHT7 = GL2.GL_LIGHT7;
   public static final int GL_LIGHTING = GL2.GL_LIGHTING;
   public static final int GL_LIGHT_MODEL_AMBIENT = GL2.GL_LIGHT_MODEL_AMBIENT;
+  public static final int GL_LIGHT_MODEL_LOCAL_VIEWER = GL2.GL_LIGHT_MODEL_LOCAL_VIEWER;
+  public static final int GL_LIGHT_MODEL_TWO_SIDE = GL2.GL_LIGHT_MODEL_TWO_SIDE;
   public static final int GL_LINE = GL2.GL_LINE;
   public static final int GL_LINEAR = GL2.GL_LINEAR;
+  public static final int GL_LINEAR_ATTENUATION = GL2.GL_LINEAR_ATTENUATION;
   public static final int GL_LINES = GL2.GL_LINES;
   public static final int GL_LINE_STRIP = GL2.GL_LINE_STRIP;
   public static final int GL_MAX_TEXTURE_UNITS = GL2.GL_MAX_TEXTURE_UNITS;
@@ -67,18 +71,25 @@ public class GL {
   public static final int GL_OBJECT_LINEAR = GL2.GL_OBJECT_LINEAR;
   public static final int GL_OBJECT_PLANE = GL2.GL_OBJECT_PLANE;
   public static final int GL_ONE_MINUS_SRC_ALPHA = GL2.GL_ONE_MINUS_SRC_ALPHA;
+  public static final int GL_PACK_ALIGNMENT = GL2.GL_PACK_ALIGNMENT;
   public static final int GL_POLYGON = GL2.GL_POLYGON;
   public static final int GL_POSITION = GL2.GL_POSITION;
   public static final int GL_PROJECTION = GL2.GL_PROJECTION;
+  public static final int GL_QUADRATIC_ATTENUATION = GL2.GL_QUADRATIC_ATTENUATION;
   public static final int GL_QUADS = GL2.GL_QUADS;
   public static final int GL_QUAD_STRIP = GL2.GL_QUAD_STRIP;
   public static final int GL_QUERY_RESULT = GL2.GL_QUERY_RESULT;
   public static final int GL_RENDERER = GL2.GL_RENDERER;
   public static final int GL_RGB = GL2.GL_RGB;
+  public static final int GL_RGBA = GL2.GL_RGBA;
   public static final int GL_S = GL2.GL_S;
+  public static final int GL_SAMPLES_PASSED_ARB = GL2.GL_SAMPLES_PASSED;
   public static final int GL_SHININESS = GL2.GL_SHININESS;
   public static final int GL_SMOOTH = GL2.GL_SMOOTH;
   public static final int GL_SPECULAR = GL2.GL_SPECULAR;
+  public static final int GL_SPOT_CUTOFF = GL2.GL_SPOT_CUTOFF;
+  public static final int GL_SPOT_DIRECTION = GL2.GL_SPOT_DIRECTION;
+  public static final int GL_SPOT_EXPONENT = GL2.GL_SPOT_EXPONENT;
   public static final int GL_SRC_ALPHA = GL2.GL_SRC_ALPHA;
   public static final int GL_STENCIL_BITS = GL2.GL_STENCIL_BITS;
   public static final int GL_STEREO = GL2.GL_STEREO;
@@ -98,8 +109,7 @@ public class GL {
   public static final int GL_VENDOR = GL2.GL_VENDOR;
   public static final int GL_VERSION = GL2.GL_VERSION;
   public static final int GL_VERTEX_ARRAY = GL2.GL_VERTEX_ARRAY;
-  public static final int GL_SAMPLES_PASSED_ARB = GL2.GL_SAMPLES_PASSED;
-  public static final int GL_RGBA = GL2.GL_RGBA;
+  public static final int GL_VIEWPORT = GL2.GL_VIEWPORT;
 
   public void glBegin(int a) { gl.glBegin(a); }
   public void glBeginQuery(int a, int b) { gl.glBeginQuery(a, b); }
@@ -140,9 +150,12 @@ public class GL {
   public void glHint(int a, int b) { gl.glHint(a, b); }
   public boolean glIsEnabled(int a) { return gl.glIsEnabled(a); }
   public void glLightModelfv(int a, float[] b) { gl.glLightModelfv(a, b, 0); }
+  public void glLightModeli(int a, int b) { gl.glLightModeli(a, b); }
+  public void glLightf(int a, int b, float c) { gl.glLightf(a, b, c); }
   public void glLightfv(int a, int b, float[] c) { gl.glLightfv(a, b, c, 0); }
   public void glLineWidth(float a) { gl.glLineWidth(a); }
   public void glLoadIdentity() { gl.glLoadIdentity(); }
+  public void glLoadTransposeMatrixfARB(float[] a) { gl.glLoadTransposeMatrixf(a, 0); }
   public void glMaterialfv(int a, int b, float[] c) { gl.glMaterialfv(a, b, c, 0); }
   public void glMatrixMode(int a) { gl.glMatrixMode(a); }
   public void glNewList(int a, int b) { gl.glNewList(a, b); }
@@ -173,6 +186,5 @@ public class GL {
   public void glVertexPointer(int a, int b, int c, Buffer d) { gl.glVertexPointer(a, b, c, d.duplicate().rewind()); }
   public void glViewport(int a, int b, int c, int d) { gl.glViewport(a, b, c, d); }
   public void glWindowPos2i(int a, int b) { gl.glWindowPos2i(a, b); }
-  public void glLoadTransposeMatrixfARB(float[] a) { gl.glLoadTransposeMatrixf(a, 0); }
   public boolean isFunctionAvailable(String a) { return gl.isFunctionAvailable(a); }
 }
