@@ -335,7 +335,7 @@ public class HeightMap extends JoglWrapper {
 		// Grid index to world: dx * x - mx, e.g. x 0 gives -50 and x 12 gives 50 with width 100
 		// and 12 points, centring the map on the origin.
 		van.setBuffer(px + x * ssx, py + z * ssy);
-		zeichneNormal(
+		zeichneNormal(van,
 				0, getHeight(x, z), 0,
 				-dx, getHeight(x, z), 0,
 				0, getHeight(x, z - 1), -dz,
