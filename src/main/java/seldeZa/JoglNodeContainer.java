@@ -2154,8 +2154,9 @@ public float getDepth(float xa,float za)
  }
  /**
   * Even-odd ray cast from the point toward x = -1e9 along its z line. An edge lying on the ray is
-  * skipped. A vertex on the ray counts only when the edges on its two sides lie on opposite sides
-  * of the ray; deltay remembers the side the previous edge came from.
+  * skipped, but a point on such an edge counts as inside. A vertex on the ray counts only when
+  * the edges on its two sides lie on opposite sides of the ray; deltay remembers the side the
+  * previous edge came from.
   */
  boolean pointInPolygon(float x, float z)
  { Point from=xxzz[xxzz.length-1];
@@ -2164,7 +2165,7 @@ public float getDepth(float xa,float za)
    for(int n=0; n<xxzz.length;n++)
    {  Point to=xxzz[n];
       if(intersection(to.x, to.z, from.x, from.z, x, z, -1e9f,z))
-      { if (to.z==z&&from.z==z) {}
+      { if (to.z==z&&from.z==z) { if ((to.x-x)*(from.x-x)<=0) return true; }
         else if (to.z==z) deltay=z-from.z;
         else if (from.z==z) { if ((z-to.z)*deltay<0) count++;}
         else count++;
