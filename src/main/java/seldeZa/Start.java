@@ -342,6 +342,7 @@ class Start {
 
 			startTime = System.currentTimeMillis();
 			currentStartTime = startTime;
+			zeitStart = startTime;
 
 			float[] fogColor = { 0.5f, 0.5f, 0.5f, 1.0f };
 			gl.glFogi(gl.GL_FOG_MODE, gl.GL_EXP);
@@ -716,6 +717,7 @@ class Start {
 						// Music is stopped before switching level, and a failing stopMidi does not
 						// block the switch.
 						LEVEL = levels.nextLevel(this);
+						zeitStart = System.currentTimeMillis();
 						break;
 					case KeyEvent.VK_9:
 						try {
