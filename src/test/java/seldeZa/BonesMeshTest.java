@@ -68,9 +68,9 @@ class BonesMeshTest {
       int n = added.merge(parent, 1, Integer::sum) - 1;
       part.put(st[i - 1], parent.list[n]);
     }
-    assertEquals(part.keySet(), Set.of("becken", "brust", "hals", "kopf", "armLinks", "armRechts",
-        "arm2Links", "arm2Rechts", "handLinks", "handRechts", "beckenbodenlinks", "beckenbodenrechts",
-        "beinLinks", "beinRechts", "bein2Links", "bein2Rechts", "fussLinks", "fussRechts"));
+    assertEquals(Set.of("becken", "brust", "hals", "kopf", "armLinks", "armRechts", "arm2Links",
+        "arm2Rechts", "handLinks", "handRechts", "beckenbodenlinks", "beckenbodenrechts", "beinLinks",
+        "beinRechts", "bein2Links", "bein2Rechts", "fussLinks", "fussRechts"), part.keySet());
     assertEquals(part.size(), count(figure.becken));
     // set falls back to the standing scene for every move a part leaves out.
     for (boneMesh b : part.values())
