@@ -18,7 +18,8 @@ import com.jogamp.opengl.GLProfile;
  */
 public class GLCanvas extends Panel implements GLDrawable {
   final com.jogamp.opengl.awt.GLCanvas canvas;
-  private final GL gl = new GL();
+  /** One GL for all canvases: each callback points it at the JOGL 2 GL of the context it runs in. */
+  private static final GL gl = new GL();
   private final GLU glu = new GLU();
 
   GLCanvas(GLCapabilities capabilities) {
