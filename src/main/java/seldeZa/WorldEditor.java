@@ -1660,13 +1660,14 @@ void jButtonKubusAdd_actionPerformed(ActionEvent e) {
 	repaintAll();
 }
 
-// stores the selected ambient/diffuse/specular material flags of one side
+// stores the selected ambient/diffuse/specular material mode of one side; GL takes one mode per
+// call, so ambient with diffuse is GL_AMBIENT_AND_DIFFUSE and specular counts only on its own
 void setADS(int side, float [][] color)
 {
   int ads = 0;
   if (jCheckBoxAmbient.isSelected()) ads = GL.GL_AMBIENT;
-  if (jCheckBoxDiffuse.isSelected()) ads |= GL.GL_DIFFUSE;
-  if (jCheckBoxSpecular.isSelected()) ads |= GL.GL_SPECULAR;
+  if (jCheckBoxDiffuse.isSelected()) ads = ads == GL.GL_AMBIENT ? GL.GL_AMBIENT_AND_DIFFUSE : GL.GL_DIFFUSE;
+  if (jCheckBoxSpecular.isSelected() && ads == 0) ads = GL.GL_SPECULAR;
   color[side][3] = ads;
 }
 void setADS(float [][] color)
