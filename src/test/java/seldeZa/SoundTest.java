@@ -2,6 +2,7 @@ package seldeZa;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.event.KeyEvent;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
@@ -89,6 +90,22 @@ class SoundTest {
     player.join(1000);
     assertFalse(player.isAlive());
     assertTrue(millisSince(start) < 2000);
+  }
+
+  @Test
+  void levelMusicStartsAndStopsOnLAndOn9() throws Exception {
+    World w = new World(3).frames(2);
+    soundMidi swim = Start.soundmidi;
+    assertTrue(swim.isAlive() && swim.repeat);
+    w.key(KeyEvent.VK_L);
+    swim.join(1000);
+    assertFalse(swim.isAlive());
+    soundMidi glasHouse = Start.soundmidi;
+    assertTrue(glasHouse != swim && glasHouse.isAlive());
+    w.key(KeyEvent.VK_9);
+    glasHouse.join(1000);
+    assertFalse(glasHouse.isAlive());
+    w.close();
   }
 
   @Test
