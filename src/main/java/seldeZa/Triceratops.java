@@ -27,8 +27,8 @@ class Triceratops extends JoglPrimitives {
     sphere(0.2f, 0.17f, 0.17f, 8, 12);                  // head
     gl.glPushMatrix();                                   // frill, leaning back
     gl.glTranslatef(-0.12f, 0.15f, 0);
-    gl.glRotatef(30, 0, 0, 1);
-    sphere(0.05f, 0.3f, 0.34f, 8, 12);
+    gl.glRotatef(40, 0, 0, 1);
+    sphere(0.04f, 0.22f, 0.26f, 8, 12);
     gl.glPopMatrix();
     gl.glPushMatrix();                                   // beak
     gl.glTranslatef(0.15f, -0.04f, 0);
