@@ -1,0 +1,98 @@
+package seldeZa;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.ArrayList;
+
+import org.junit.jupiter.api.Test;
+
+class RollerCoasterTest {
+
+  @Test
+  void pipesAndRollerCoasterStartAndDrawTheirScenes() {
+    for (int level = 1; level <= 2; level++) {
+      World world = new World(level).frames(3);
+      int colours = world.colours();
+      world.close();
+      assertTrue(colours > 100, "level " + level + " draws a scene, not a blank frame: " + colours);
+    }
+  }
+
+  /** Draws frames for the given time, since the paths move by program time. */
+  static void run(World world, long millis) {
+    long end = System.currentTimeMillis() + millis;
+    while (System.currentTimeMillis() < end) world.frames(1);
+  }
+
+  /** The points of a path without its control nodes. */
+  static ArrayList<float[]> track(Path path) {
+    ArrayList<float[]> points = new ArrayList<float[]>();
+    for (attachedValue3 p : path.weg)
+      if (p.get1() < JoglPrimitives.PATH_Acceleration) points.add(p.get());
+    return points;
+  }
+
+  /** Distance from q to the closed line through the points. */
+  static float distance(ArrayList<float[]> line, float[] q) {
+    float best = Float.MAX_VALUE;
+    for (int i = 0; i < line.size(); i++) {
+      float[] a = line.get(i), b = line.get((i + 1) % line.size());
+      float t = 0, ab = 0;
+      for (int k = 0; k < 3; k++) {
+        t += (q[k] - a[k]) * (b[k] - a[k]);
+        ab += (b[k] - a[k]) * (b[k] - a[k]);
+      }
+      t = ab == 0 ? 0 : Math.max(0, Math.min(1, t / ab));
+      float d = 0;
+      for (int k = 0; k < 3; k++) d += (a[k] + t * (b[k] - a[k]) - q[k]) * (a[k] + t * (b[k] - a[k]) - q[k]);
+      best = Math.min(best, (float) Math.sqrt(d));
+    }
+    return best;
+  }
+
+  @Test
+  void theCarsRunAlongSmoothTracks() {
+    World world = new World(2).frames(2);
+    // paths holds the tracks newest first; the last two are laid from rail pieces only.
+    ArrayList<Path> tracks = new ArrayList<Path>();
+    for (Path p = JoglWrapper.paths; p != null; p = p.next) tracks.add(p);
+    assertEquals(5, tracks.size());
+    for (Path path : tracks.subList(3, 5)) {
+      ArrayList<float[]> line = track(path);
+      for (int i = 0; i < line.size(); i++) {
+        float[] a = line.get(i), b = line.get((i + 1) % line.size()), c = line.get((i + 2) % line.size());
+        float turn = Math.abs(JoglPrimitives.ATAN2(c[2] - b[2], c[0] - b[0]) - JoglPrimitives.ATAN2(b[2] - a[2], b[0] - a[0]));
+        assertTrue(Math.min(turn, 360 - turn) < 25, "curves and straights join without a kink, at " + b[0] + "," + b[2]);
+      }
+    }
+    Path weg5 = tracks.get(4);
+    ArrayList<float[]> line = track(weg5);
+    float[] start = weg5.ort.get().clone();
+    float moved = 0;
+    long end = System.currentTimeMillis() + 1000;
+    while (System.currentTimeMillis() < end) {
+      world.frames(1);
+      float[] car = weg5.ort.get().clone();
+      assertTrue(distance(line, car) < 3, "the car stays on its track");
+      moved = Math.max(moved, Math.abs(car[0] - start[0]) + Math.abs(car[2] - start[2]));
+    }
+    world.close();
+    assertTrue(moved > 10, "the car moves: " + moved);
+  }
+
+  @Test
+  void aPlayerStandingInACarRidesWithIt() {
+    World world = new World(2).frames(2);
+    Path car = JoglWrapper.paths;                      // the last track, a car that never waits
+    Player player = world.renderer.player;
+    float[] from = car.ort.get().clone();
+    player.loc.set(from[0], from[1] + 20, from[2]);
+    run(world, 1500);
+    float[] to = car.ort.get().clone();
+    world.close();
+    assertTrue(Math.abs(to[0] - from[0]) + Math.abs(to[2] - from[2]) > 100, "the car moved");
+    assertEquals(to[0], player.loc.x(), 30);
+    assertEquals(to[2], player.loc.z(), 30);
+    assertEquals(to[1] + 20, player.loc.y(), 5);
+  }
+}
