@@ -65,19 +65,19 @@ class RollerCoasterTest {
         assertTrue(Math.min(turn, 360 - turn) < 25, "curves and straights join without a kink, at " + b[0] + "," + b[2]);
       }
     }
-    Path weg5 = tracks.get(4);
-    ArrayList<float[]> line = track(weg5);
-    float[] start = weg5.ort.get().clone();
+    Path car = tracks.get(0);                          // never waits, starts on its rails
+    ArrayList<float[]> line = track(car);
+    float[] start = car.ort.get().clone();
     float moved = 0;
     long end = System.currentTimeMillis() + 1000;
     while (System.currentTimeMillis() < end) {
       world.frames(1);
-      float[] car = weg5.ort.get().clone();
-      assertTrue(distance(line, car) < 3, "the car stays on its track");
-      moved = Math.max(moved, Math.abs(car[0] - start[0]) + Math.abs(car[2] - start[2]));
+      float[] at = car.ort.get().clone();
+      assertTrue(distance(line, at) < 1, "the car stays on its track");
+      moved = Math.max(moved, Math.abs(at[0] - start[0]) + Math.abs(at[2] - start[2]));
     }
     world.close();
-    assertTrue(moved > 10, "the car moves: " + moved);
+    assertTrue(moved > 50, "the car moves: " + moved);
   }
 
   @Test
