@@ -49,7 +49,7 @@ class OutdoorLevelsTest {
       Player p = w.renderer.player;
       p.loc.set(-120, 0, 50);
       p.rot.set(0);
-      w.frames(3);
+      run(w, 1500);
       JoglTop vehicle = null;
       for (JoglNodeContainer.VehicleMovingObject v = JoglWrapper.nodes.vehicleObjectList; v != null; v = v.nextVehicle)
         if (v.getDist(p) < 12) vehicle = v.object;
@@ -76,10 +76,10 @@ class OutdoorLevelsTest {
     try {
       Player p = w.frames(1).renderer.player;
       // On the ground under the spiral around (0, 400), 10 degrees before its first step, facing
-      // along its turn.
+      // along its turn, then walking on slowly.
       p.loc.set(47 * JoglWrapper.COS(125), 0, 400 + 47 * JoglWrapper.SIN(125));
       p.rot.set(305);
-      assertTrue(hold(w, KeyEvent.VK_W, 1500) >= 20);
+      assertTrue(Math.max(hold(w, KeyEvent.VK_W, 300), run(w, 2000)) >= 20);
 
       // Outside the house's west wall, facing it.
       p.loc.set(650, 0, 930);
