@@ -147,6 +147,7 @@ public class GL {
   public void glGetLightfv(int a, int b, float[] c) { gl.glGetLightfv(a, b, c, 0); }
   public void glGetQueryObjectiv(int a, int b, int[] c) { gl.glGetQueryObjectiv(a, b, c, 0); }
   public String glGetString(int a) { return gl.glGetString(a); }
+  public void glGetTexImage(int a, int b, int c, int d, Buffer e) { gl.glGetTexImage(a, b, c, d, e); }
   public void glHint(int a, int b) { gl.glHint(a, b); }
   public boolean glIsEnabled(int a) { return gl.glIsEnabled(a); }
   public void glLightModelfv(int a, float[] b) { gl.glLightModelfv(a, b, 0); }

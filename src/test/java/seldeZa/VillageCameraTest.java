@@ -1,0 +1,101 @@
+package seldeZa;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.event.KeyEvent;
+import java.nio.ByteBuffer;
+import java.util.HashSet;
+import java.util.function.Consumer;
+
+import org.junit.jupiter.api.Test;
+
+import net.java.games.jogl.GL;
+import net.java.games.jogl.GLDrawable;
+import net.java.games.jogl.GLEventListener;
+
+class VillageCameraTest {
+
+  @Test
+  void villageAndCameraLevelsDrawTheirHouses() {
+    for (int level = 7; level <= 8; level++) {
+      World world = new World(level).frames(3);
+      try {
+        assertTrue(world.colours() > 10, "level " + level + " draws more than a blank frame");
+      } finally {
+        world.close();
+      }
+    }
+  }
+
+  @Test
+  void aRoomWallStopsThePlayerAndItsDoorLetsThePlayerIn() {
+    World world = new World(7).frames(1);
+    try {
+      // In the free square east of the centre: inner 60 by 60, walls 8 thick from z -38 to -30
+      // and 30 to 38, a door 50 wide in the front wall from x 190 to 240.
+      inContext(world, gl -> JoglWrapper.room(gl, 215, 0, 60, 80, 60, 8, JoglPrimitives.FRONTSIDE, 5, 50,
+          "images/floor.jpg", "images/bricks.jpg"));
+      Player player = Village.player;
+
+      player.loc.set(215, 0, 100);
+      player.rot.set(0); // walks towards -z, onto the back wall
+      walk(world, 2);
+      assertTrue(player.loc.z() > 38, "stopped outside the back wall at z " + player.loc.z());
+
+      player.loc.set(215, 0, -60);
+      player.rot.set(180); // walks towards +z, through the door
+      walk(world, 2);
+      assertTrue(player.loc.z() > -30 && player.loc.z() < 30, "inside the room at z " + player.loc.z());
+    } finally {
+      world.close();
+    }
+  }
+
+  @Test
+  void theCameraScreenTextureHoldsTheCapturedView() {
+    World world = new World(8).frames(3);
+    try {
+      ByteBuffer image = ByteBuffer.allocateDirect(Camera.cameraWidth * Camera.cameraHeight * 3);
+      inContext(world, gl -> {
+        gl.glBindTexture(GL.GL_TEXTURE_2D, Camera.textureImageId);
+        gl.glPixelStorei(GL.GL_PACK_ALIGNMENT, 1);
+        gl.glGetTexImage(GL.GL_TEXTURE_2D, 0, GL.GL_RGB, GL.GL_UNSIGNED_BYTE, image);
+      });
+      HashSet<Integer> colours = new HashSet<Integer>();
+      for (int i = 0; i < image.capacity(); i += 3)
+        colours.add(((image.get(i) & 255) << 16) | ((image.get(i + 1) & 255) << 8) | (image.get(i + 2) & 255));
+      assertTrue(colours.size() > 10, "the texture holds a view, not the clear colour: " + colours.size());
+    } finally {
+      world.close();
+    }
+  }
+
+  /** Holds W for that many seconds of frames. */
+  private static void walk(World world, float seconds) {
+    world.renderer.keyPressed(new KeyEvent(world.canvas, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_W, KeyEvent.CHAR_UNDEFINED));
+    long end = System.currentTimeMillis() + (long) (seconds * 1000);
+    while (System.currentTimeMillis() < end) world.frames(1);
+    world.renderer.keyReleased(new KeyEvent(world.canvas, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_W, KeyEvent.CHAR_UNDEFINED));
+  }
+
+  /** Runs code once in the level's GL context, after the level has drawn the next frame. */
+  private static void inContext(World world, final Consumer<GL> code) {
+    final boolean[] done = { false };
+    world.canvas.addGLEventListener(new GLEventListener() {
+      public void init(GLDrawable drawable) {
+      }
+
+      public void display(GLDrawable drawable) {
+        if (!done[0]) code.accept(JoglPrimitives.gl = drawable.getGL());
+        done[0] = true;
+      }
+
+      public void reshape(GLDrawable drawable, int x, int y, int width, int height) {
+      }
+
+      public void displayChanged(GLDrawable drawable, boolean modeChanged, boolean deviceChanged) {
+      }
+    });
+    world.frames(1);
+  }
+}
