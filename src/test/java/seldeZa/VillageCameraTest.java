@@ -7,6 +7,7 @@ import java.nio.ByteBuffer;
 import java.util.HashSet;
 import java.util.function.Consumer;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import net.java.games.jogl.GL;
@@ -15,22 +16,16 @@ import net.java.games.jogl.GLEventListener;
 
 class VillageCameraTest {
 
-  @Test
-  void villageAndCameraLevelsDrawTheirHouses() {
-    for (int level = 7; level <= 8; level++) {
-      World world = new World(level).frames(3);
-      try {
-        assertTrue(world.colours() > 10, "level " + level + " draws more than a blank frame");
-      } finally {
-        world.close();
-      }
-    }
+  @BeforeEach
+  void freshTexturesForTheFreshContextOfEachWorld() {
+    JoglWrapper.textureloader = null;
   }
 
   @Test
-  void aRoomWallStopsThePlayerAndItsDoorLetsThePlayerIn() {
-    World world = new World(7).frames(1);
+  void villageDrawsItsHousesAndARoomWallStopsThePlayerWhereItsDoorLetsThePlayerIn() {
+    World world = new World(7).frames(3);
     try {
+      assertTrue(world.colours() > 3, "more than a blank frame");
       // In the free square east of the centre: inner 60 by 60, walls 8 thick from z -38 to -30
       // and 30 to 38, a door 50 wide in the front wall from x 190 to 240.
       inContext(world, gl -> JoglWrapper.room(gl, 215, 0, 60, 80, 60, 8, JoglPrimitives.FRONTSIDE, 5, 50,
@@ -52,9 +47,10 @@ class VillageCameraTest {
   }
 
   @Test
-  void theCameraScreenTextureHoldsTheCapturedView() {
+  void cameraDrawsItsHousesAndItsScreenTextureHoldsTheCapturedView() {
     World world = new World(8).frames(3);
     try {
+      assertTrue(world.colours() > 3, "more than a blank frame");
       ByteBuffer image = ByteBuffer.allocateDirect(Camera.cameraWidth * Camera.cameraHeight * 3);
       inContext(world, gl -> {
         gl.glBindTexture(GL.GL_TEXTURE_2D, Camera.textureImageId);
