@@ -27,7 +27,7 @@ class VillageCameraTest {
     try {
       assertTrue(world.colours() > 3, "more than a blank frame");
       // In the free square east of the centre: inner 60 by 60, walls 8 thick from z -38 to -30
-      // and 30 to 38, a door 50 wide in the front wall from x 190 to 240.
+      // and 30 to 38, a door 50 wide in the wall at -z from x 182 to 232.
       inContext(world, gl -> JoglWrapper.room(gl, 215, 0, 60, 80, 60, 8, JoglPrimitives.FRONTSIDE, 5, 50,
           "images/floor.jpg", "images/bricks.jpg"));
       Player player = Village.player;
