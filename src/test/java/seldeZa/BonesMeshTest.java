@@ -44,7 +44,7 @@ class BonesMeshTest {
       public void displayChanged(GLDrawable drawable, boolean modeChanged, boolean deviceChanged) {
       }
     });
-    world.frames(10);
+    world.run(1);
   }
 
   @AfterAll

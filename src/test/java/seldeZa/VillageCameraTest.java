@@ -48,7 +48,7 @@ class VillageCameraTest {
 
   @Test
   void cameraDrawsItsHousesAndItsScreenTextureHoldsTheCapturedView() {
-    World world = new World(8).frames(3);
+    World world = new World(8).run(0.5f);
     try {
       assertTrue(world.colours() > 3, "more than a blank frame");
       ByteBuffer image = ByteBuffer.allocateDirect(Camera.cameraWidth * Camera.cameraHeight * 3);

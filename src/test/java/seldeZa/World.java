@@ -37,6 +37,13 @@ class World implements GLEventListener {
     return this;
   }
 
+  /** Draws frames for that many seconds of program time. */
+  World run(float seconds) {
+    long end = System.currentTimeMillis() + (long) (seconds * 1000);
+    while (System.currentTimeMillis() < end) canvas.display();
+    return this;
+  }
+
   void key(int keyCode) {
     KeyEvent press = new KeyEvent(canvas, KeyEvent.KEY_PRESSED, 0, 0, keyCode, KeyEvent.CHAR_UNDEFINED);
     renderer.keyPressed(press);
