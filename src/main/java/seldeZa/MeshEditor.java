@@ -148,10 +148,12 @@ public class MeshEditor
     JButton jButtonLoad = new JButton();
     JButton jButtonBackup = new JButton();
     /**
-     * Rebuilds every tab from a new token list. initST writes columns from index 0 again.
+     * Rebuilds every tab from a new token list. initST writes columns from index 0 again, so the
+     * old columns go with the old tabs.
      */
     private void deleteST(String[] st) {
         jTabbedPane1.removeAll();
+        columns = new makeColumn[columns.length];
         initST(st);
     }
 
