@@ -207,6 +207,10 @@ class Start {
 				f.validate();
 				return;
 			} catch (Exception e) {
+				// Full screen made the frame displayable; leaving it and disposing the frame lets
+				// the fallback below change its decoration again.
+				device.setFullScreenWindow(null);
+				f.dispose();
 			}
 		}
 
