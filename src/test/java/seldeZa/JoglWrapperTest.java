@@ -29,6 +29,7 @@ class JoglWrapperTest {
   @Test
   void aTexturedListDrawsIntoTheFrame() throws Exception {
     final ByteBuffer pixels = ByteBuffer.allocateDirect(64 * 64 * 3);
+    final boolean[] drawn = { false };
     Frame frame = new Frame();
     GLCanvas canvas = GLDrawableFactory.getFactory().createGLCanvas(new GLCapabilities());
     canvas.addGLEventListener(new GLEventListener() {
@@ -47,6 +48,7 @@ class JoglWrapperTest {
         int[] viewport = new int[4];
         gl.glGetIntegerv(GL.GL_VIEWPORT, viewport);
         gl.glReadPixels(viewport[2] / 2, viewport[3] / 2, 1, 1, GL.GL_RGB, GL.GL_UNSIGNED_BYTE, pixels);
+        drawn[0] = true;
       }
 
       public void reshape(GLDrawable drawable, int x, int y, int width, int height) {
@@ -58,7 +60,7 @@ class JoglWrapperTest {
     frame.add(canvas);
     frame.setSize(64, 64);
     frame.setVisible(true);
-    canvas.display();
+    World.until(canvas, () -> drawn[0]);
     frame.dispose();
     assertEquals((byte) 255, pixels.get(0), "the white box covers the middle of the view");
   }

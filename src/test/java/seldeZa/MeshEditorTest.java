@@ -157,7 +157,7 @@ class MeshEditorTest {
     });
     for (String answer : answers) {
       JDialog dialog = null;
-      for (int t = 0; dialog == null && t < 200; t++) {
+      for (long end = System.currentTimeMillis() + World.PATIENCE; dialog == null && System.currentTimeMillis() < end;) {
         Thread.sleep(50);
         for (java.awt.Window w : java.awt.Window.getWindows())
           if (w instanceof JDialog && w.isShowing()) dialog = (JDialog) w;
@@ -176,7 +176,7 @@ class MeshEditorTest {
         find(c, JButton.class).doClick();
       });
     }
-    assertTrue(done.await(10, TimeUnit.SECONDS), button.getText() + " is done");
+    assertTrue(done.await(World.PATIENCE, TimeUnit.MILLISECONDS), button.getText() + " is done");
   }
 
   static <T> T find(Container c, Class<T> type) {

@@ -18,12 +18,6 @@ class RollerCoasterTest {
     }
   }
 
-  /** Draws frames for the given time, since the paths move by program time. */
-  static void run(World world, long millis) {
-    long end = System.currentTimeMillis() + millis;
-    while (System.currentTimeMillis() < end) world.frames(1);
-  }
-
   /** The points of a path without its control nodes. */
   static ArrayList<float[]> track(Path path) {
     ArrayList<float[]> points = new ArrayList<float[]>();
@@ -68,16 +62,15 @@ class RollerCoasterTest {
     Path car = tracks.get(0);                          // never waits, starts on its rails
     ArrayList<float[]> line = track(car);
     float[] start = car.ort.get().clone();
-    float moved = 0;
-    long end = System.currentTimeMillis() + 1000;
-    while (System.currentTimeMillis() < end) {
-      world.frames(1);
+    float[] moved = { 0 };
+    world.until(() -> {
       float[] at = car.ort.get().clone();
       assertTrue(distance(line, at) < 1, "the car stays on its track");
-      moved = Math.max(moved, Math.abs(at[0] - start[0]) + Math.abs(at[2] - start[2]));
-    }
+      moved[0] = Math.max(moved[0], Math.abs(at[0] - start[0]) + Math.abs(at[2] - start[2]));
+      return moved[0] > 50;
+    });
     world.close();
-    assertTrue(moved > 50, "the car moves: " + moved);
+    assertTrue(moved[0] > 50, "the car moves: " + moved[0]);
   }
 
   @Test
@@ -87,7 +80,7 @@ class RollerCoasterTest {
     Player player = world.renderer.player;
     float[] from = car.ort.get().clone();
     player.loc.set(from[0], from[1] + 20, from[2]);
-    run(world, 1500);
+    world.until(() -> Math.abs(car.ort.get1() - from[0]) + Math.abs(car.ort.get3() - from[2]) > 100);
     float[] to = car.ort.get().clone();
     world.close();
     assertTrue(Math.abs(to[0] - from[0]) + Math.abs(to[2] - from[2]) > 100, "the car moved");

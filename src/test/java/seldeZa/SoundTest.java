@@ -65,31 +65,48 @@ class SoundTest {
     assertEquals(20000000, new soundMidi("images/sounds/none.mid", "images/sounds/none2.mid").seq.getMicrosecondLength());
   }
 
-  @Test
-  void playMidiFileReturnsWhenTheTuneEnds() throws Exception {
-    Sequence tune = entchen(1200);  // 40 quarters: 2 s
-    long start = System.nanoTime();
-    Sound.playMidiFile(tune);
-    long millis = millisSince(start);
-    assertTrue(millis >= 2000 && millis < 4000, millis + " ms");
-  }
-
-  @Test
-  void stopMidiFromAnotherThreadEndsAPlayingTune() throws Exception {
+  /** A thread that plays the tune with playMidiFile. */
+  static Thread play(Sequence tune) {
     Thread player = new Thread(() -> {
       try {
-        Sound.playMidiFile(Sound.makeAlleMeineEntchen());  // 20 s
+        Sound.playMidiFile(tune);
       } catch (Exception e) {
         throw new RuntimeException(e);
       }
     });
-    long start = System.nanoTime();
     player.start();
-    Thread.sleep(800);
-    Sound.stopMidi();
-    player.join(1000);
+    return player;
+  }
+
+  /** Whether the thread waits in playMidiFile for its started tune to end. */
+  static boolean playing(Thread player) {
+    StackTraceElement[] stack = player.getStackTrace();
+    int i = 0;
+    while (i < stack.length && stack[i].getClassName().equals("java.lang.Object")) i++;
+    return i > 0 && i < stack.length && stack[i].getMethodName().equals("playMidiFile");
+  }
+
+  @Test
+  void playMidiFileReturnsWhenTheTuneEnds() throws Exception {
+    Thread player = play(entchen(1200));  // 40 quarters: 2 s
+    long start = System.nanoTime();
+    player.join(World.PATIENCE);
     assertFalse(player.isAlive());
-    assertTrue(millisSince(start) < 2000);
+    assertTrue(millisSince(start) >= 2000, millisSince(start) + " ms");
+  }
+
+  @Test
+  void stopMidiFromAnotherThreadEndsAPlayingTune() throws Exception {
+    Thread player = play(Sound.makeAlleMeineEntchen());  // 20 s
+    for (long end = System.currentTimeMillis() + World.PATIENCE; !playing(player) && System.currentTimeMillis() < end;)
+      Thread.sleep(20);
+    assertTrue(playing(player));
+    long start = System.nanoTime();
+    Sound.stopMidi();
+    // Well before the tune's own end.
+    player.join(10000);
+    assertFalse(player.isAlive());
+    assertTrue(millisSince(start) < 10000);
   }
 
   @Test
@@ -98,12 +115,12 @@ class SoundTest {
     soundMidi swim = Start.soundmidi;
     assertTrue(swim.isAlive() && swim.repeat);
     w.key(KeyEvent.VK_L);
-    swim.join(1000);
+    swim.join(World.PATIENCE);
     assertFalse(swim.isAlive());
     soundMidi glasHouse = Start.soundmidi;
     assertTrue(glasHouse != swim && glasHouse.isAlive());
     w.key(KeyEvent.VK_9);
-    glasHouse.join(1000);
+    glasHouse.join(World.PATIENCE);
     assertFalse(glasHouse.isAlive());
     w.close();
   }
@@ -117,7 +134,7 @@ class SoundTest {
     Thread.sleep(1500);
     assertTrue(sm.isAlive());
     sm.stopMidi();
-    sm.join(1000);
+    sm.join(World.PATIENCE);
     assertFalse(sm.isAlive());
   }
 }

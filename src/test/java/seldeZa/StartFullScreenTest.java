@@ -14,7 +14,8 @@ class StartFullScreenTest {
     int before = Start.QuaderRenderer.framecountAll;
     // Xvfb offers full screen but cannot change its display mode to 640x480.
     new Start(4, 9);
-    for (int i = 0; i < 200 && Start.QuaderRenderer.framecountAll < before + 5; i++) Thread.sleep(100);
+    for (long end = System.currentTimeMillis() + World.PATIENCE; Start.QuaderRenderer.framecountAll < before + 5 && System.currentTimeMillis() < end;)
+      Thread.sleep(100);
     assertTrue(Start.QuaderRenderer.framecountAll >= before + 5, "the animator draws frames");
     for (Frame f : Frame.getFrames())
       if ("Jogl World Theater".equals(f.getTitle())) assertFalse(f.isUndecorated());

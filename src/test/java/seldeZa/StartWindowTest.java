@@ -13,7 +13,8 @@ class StartWindowTest {
   void startOpensItsWindowAndRunsTheChosenLevel() throws Exception {
     int before = Start.QuaderRenderer.framecountAll;
     new Start(0, 9);
-    for (int i = 0; i < 200 && Start.QuaderRenderer.framecountAll < before + 5; i++) Thread.sleep(100);
+    for (long end = System.currentTimeMillis() + World.PATIENCE; Start.QuaderRenderer.framecountAll < before + 5 && System.currentTimeMillis() < end;)
+      Thread.sleep(100);
     assertTrue(Start.QuaderRenderer.framecountAll >= before + 5, "the animator draws frames");
     Frame shown = null;
     for (Frame f : Frame.getFrames()) if (f.isVisible() && "Jogl World Theater".equals(f.getTitle())) shown = f;

@@ -34,12 +34,12 @@ class VillageCameraTest {
 
       player.loc.set(215, 0, 100);
       player.rot.set(0); // walks towards -z, onto the back wall
-      walk(world, 2);
+      world.hold(KeyEvent.VK_W, World.later(2));
       assertTrue(player.loc.z() > 38, "stopped outside the back wall at z " + player.loc.z());
 
       player.loc.set(215, 0, -60);
       player.rot.set(180); // walks towards +z, through the door
-      walk(world, 2);
+      world.hold(KeyEvent.VK_W, World.later(2));
       assertTrue(player.loc.z() > -30 && player.loc.z() < 30, "inside the room at z " + player.loc.z());
     } finally {
       world.close();
@@ -48,7 +48,8 @@ class VillageCameraTest {
 
   @Test
   void cameraDrawsItsHousesAndItsScreenTextureHoldsTheCapturedView() {
-    World world = new World(8).run(0.5f);
+    // The first capture is taken once the level has run for a twentieth of a second.
+    World world = new World(8).until(() -> Camera.cameraTime > 0);
     try {
       assertTrue(world.colours() > 3, "more than a blank frame");
       ByteBuffer image = ByteBuffer.allocateDirect(Camera.cameraWidth * Camera.cameraHeight * 3);
@@ -64,14 +65,6 @@ class VillageCameraTest {
     } finally {
       world.close();
     }
-  }
-
-  /** Holds W for that many seconds of frames. */
-  private static void walk(World world, float seconds) {
-    world.renderer.keyPressed(new KeyEvent(world.canvas, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_W, KeyEvent.CHAR_UNDEFINED));
-    long end = System.currentTimeMillis() + (long) (seconds * 1000);
-    while (System.currentTimeMillis() < end) world.frames(1);
-    world.renderer.keyReleased(new KeyEvent(world.canvas, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_W, KeyEvent.CHAR_UNDEFINED));
   }
 
   /** Runs code once in the level's GL context, after the level has drawn the next frame. */

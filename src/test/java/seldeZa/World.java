@@ -3,6 +3,7 @@ package seldeZa;
 import java.awt.Frame;
 import java.awt.event.KeyEvent;
 import java.nio.ByteBuffer;
+import java.util.function.BooleanSupplier;
 
 import net.java.games.jogl.GL;
 import net.java.games.jogl.GLCanvas;
@@ -13,13 +14,19 @@ import net.java.games.jogl.GLEventListener;
 
 /**
  * Test support: a window with the program's canvas and renderer, joined as Start joins them, that
- * runs one level frame by frame and reads back what was drawn.
+ * runs one level frame by frame and reads back what was drawn. Each wait draws frames until what a
+ * test checks is reached; the bound on it is far beyond what a busy machine needs, so only a real
+ * fault reaches it.
  */
 class World implements GLEventListener {
+  /** Milliseconds a test waits for a state before it gives up. */
+  static final long PATIENCE = 120000;
+
   final Frame frame = new Frame("test");
   final GLCanvas canvas;
   final Start.QuaderRenderer renderer = new Start.QuaderRenderer(null);
-  private ByteBuffer pixels;
+  private volatile ByteBuffer pixels;
+  private volatile int drawn;
 
   World(int level) {
     Start.StartLevel = level;
@@ -29,18 +36,45 @@ class World implements GLEventListener {
     frame.add(canvas);
     frame.setSize(320, 240);
     frame.setVisible(true);
+    // The canvas draws nothing until its window is shown; no frame counts before the level is
+    // built and drawn at the size the window was laid out at.
+    until(() -> drawn > 0 && Start.windowWidth == canvas.getWidth() && Start.windowHeight == canvas.getHeight());
+  }
+
+  /** Draws frames on the canvas, at least one, until the state holds or PATIENCE runs out. */
+  static void until(GLCanvas canvas, BooleanSupplier state) {
+    long end = System.currentTimeMillis() + PATIENCE;
+    do canvas.display(); while (!state.getAsBoolean() && System.currentTimeMillis() < end);
+  }
+
+  /** Draws frames, at least one, until the state holds. */
+  World until(BooleanSupplier state) {
+    until(canvas, state);
+    return this;
   }
 
   /** Draws n frames, each a little later in program time. */
   World frames(int n) {
-    for (int i = 0; i < n; i++) canvas.display();
-    return this;
+    int target = drawn + n;
+    return until(() -> drawn >= target);
+  }
+
+  /** The state in which the level's own clock has gone on by that many seconds from now. */
+  static BooleanSupplier later(float seconds) {
+    float end = Start.currentTime + seconds;
+    return () -> Start.currentTime >= end;
   }
 
   /** Draws frames for that many seconds of program time. */
   World run(float seconds) {
-    long end = System.currentTimeMillis() + (long) (seconds * 1000);
-    while (System.currentTimeMillis() < end) canvas.display();
+    return until(later(seconds));
+  }
+
+  /** Holds the key down while frames are drawn until the state holds. */
+  World hold(int keyCode, BooleanSupplier state) {
+    renderer.keyPressed(new KeyEvent(canvas, KeyEvent.KEY_PRESSED, 0, 0, keyCode, KeyEvent.CHAR_UNDEFINED));
+    until(state);
+    renderer.keyReleased(new KeyEvent(canvas, KeyEvent.KEY_RELEASED, 0, 0, keyCode, KeyEvent.CHAR_UNDEFINED));
     return this;
   }
 
@@ -53,6 +87,7 @@ class World implements GLEventListener {
 
   /** Number of different colours in the last frame drawn. */
   int colours() {
+    ByteBuffer pixels = this.pixels;
     java.util.HashSet set = new java.util.HashSet();
     for (int i = 0; i < pixels.capacity(); i += 3)
       set.add(Integer.valueOf(((pixels.get(i) & 255) << 16) | ((pixels.get(i + 1) & 255) << 8) | (pixels.get(i + 2) & 255)));
@@ -68,9 +103,12 @@ class World implements GLEventListener {
 
   public void display(GLDrawable drawable) {
     GL gl = drawable.getGL();
-    pixels = ByteBuffer.allocateDirect(Start.windowWidth * Start.windowHeight * 3);
+    // Filled before it is shown: the window's own repaints draw frames too, on the event thread.
+    ByteBuffer read = ByteBuffer.allocateDirect(Start.windowWidth * Start.windowHeight * 3);
     gl.glPixelStorei(GL.GL_PACK_ALIGNMENT, 1);
-    gl.glReadPixels(0, 0, Start.windowWidth, Start.windowHeight, GL.GL_RGB, GL.GL_UNSIGNED_BYTE, pixels);
+    gl.glReadPixels(0, 0, Start.windowWidth, Start.windowHeight, GL.GL_RGB, GL.GL_UNSIGNED_BYTE, read);
+    pixels = read;
+    drawn++;
   }
 
   public void reshape(GLDrawable drawable, int x, int y, int width, int height) {

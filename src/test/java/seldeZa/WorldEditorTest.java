@@ -60,7 +60,7 @@ class WorldEditorTest {
     java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
     StringBuilder messages = new StringBuilder();
     SwingUtilities.invokeLater(() -> { handler.run(); done.set(true); });
-    for (int i = 0; i < 400 && !done.get(); i++) {
+    for (long end = System.currentTimeMillis() + World.PATIENCE; !done.get() && System.currentTimeMillis() < end;) {
       Thread.sleep(50);
       for (java.awt.Window w : java.awt.Window.getWindows())
         if (w instanceof JDialog && w.isShowing() && w.getOwner() == ed) {
@@ -99,9 +99,7 @@ class WorldEditorTest {
     assertEquals(before + 1, EditLevel.nodes.editList.size());
     assertSame(k.editListObject, EditLevel.nodes.editList.get(before));
     assertNotEquals(colours, world.frames(1).colours(), "the box shows in the frame");
-    world.renderer.keyPressed(new KeyEvent(world.canvas, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_W, KeyEvent.CHAR_UNDEFINED));
-    for (long end = System.currentTimeMillis() + 4000; System.currentTimeMillis() < end;) world.frames(1);
-    world.renderer.keyReleased(new KeyEvent(world.canvas, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_W, KeyEvent.CHAR_UNDEFINED));
+    world.hold(KeyEvent.VK_W, World.later(4));
     assertTrue(p.loc.x() < x - 150, "the player walked up to the box");
     assertTrue(p.loc.x() > x - 180, "and stopped at its face");
   }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -23,32 +24,35 @@ class WorldTheaterTest {
     world.close();
   }
 
-  /** Puts the player at (x, z) facing rot and lets about half a second of level time pass. */
-  static void stand(float x, float z, float rot) throws InterruptedException {
+  /** Puts the player at (x, z) facing rot and lets the level run until the state holds. */
+  static void stand(float x, float z, float rot, BooleanSupplier state) {
     WorldTheater.player.loc.set(x, 0, z);
     WorldTheater.player.rot.set(rot);
-    world.frames(1);
-    Thread.sleep(500);
-    world.frames(2);
+    world.until(state);
+  }
+
+  /** Puts the player at (x, z) facing rot and lets about half a second of level time pass. */
+  static void stand(float x, float z, float rot) {
+    stand(x, z, rot, World.later(0.5f));
   }
 
   @Test
-  void theLevelDrawsItsScene() throws InterruptedException {
+  void theLevelDrawsItsScene() {
     stand(-100, -650, 90);
     assertTrue(world.colours() > 5, "colours: " + world.colours());
   }
 
   @Test
-  void theSwitchPlateTurnsTheGraveyardGate() throws InterruptedException {
+  void theSwitchPlateTurnsTheGraveyardGate() {
     stand(-650, 150, 0);
     float before = WorldTheater.door1.doorAngle.get();
     // The plate at (-700, 70) lies across the graveyard wall; this is its outer half.
-    stand(-690, 70, 0);
+    stand(-690, 70, 0, () -> WorldTheater.door1.doorAngle.get() > before + 5);
     assertTrue(WorldTheater.door1.doorAngle.get() > before + 5);
   }
 
   @Test
-  void aHouseDoorOpensAsThePlayerWalksUpAndClosesBehindHim() throws InterruptedException {
+  void aHouseDoorOpensAsThePlayerWalksUpAndClosesBehindHim() {
     // The back door of the house at (-1200, -1250): its area lies round (-1200, -1356).
     stand(-1200, -1420, 0);
     ArrayList doors = new ArrayList();
@@ -60,26 +64,29 @@ class WorldTheaterTest {
         angles.add(Float.valueOf(((OpenCloseDoor) a).doorAngle.get()));
       }
     }
-    stand(-1200, -1370, 0);
-    OpenCloseDoor moved = null;
-    for (int i = 0; i < doors.size(); i++) {
-      if (((OpenCloseDoor) doors.get(i)).doorAngle.get() != ((Float) angles.get(i)).floatValue()) {
-        assertNull(moved, "more than one door moved");
-        moved = (OpenCloseDoor) doors.get(i);
-      }
-    }
-    assertNotNull(moved);
-    float open = moved.doorAngle.get();
-    stand(-1200, -1385, 0);
-    assertTrue(moved.doorAngle.get() > open);
+    stand(-1200, -1370, 0, () -> !moved(doors, angles).isEmpty());
+    ArrayList moved = moved(doors, angles);
+    assertEquals(1, moved.size(), "one door moved");
+    OpenCloseDoor door = (OpenCloseDoor) moved.get(0);
+    float open = door.doorAngle.get();
+    stand(-1200, -1385, 0, () -> door.doorAngle.get() > open);
+    assertTrue(door.doorAngle.get() > open);
+  }
+
+  /** The doors whose angle differs from the one read before. */
+  static ArrayList moved(ArrayList doors, ArrayList angles) {
+    ArrayList moved = new ArrayList();
+    for (int i = 0; i < doors.size(); i++)
+      if (((OpenCloseDoor) doors.get(i)).doorAngle.get() != ((Float) angles.get(i)).floatValue()) moved.add(doors.get(i));
+    return moved;
   }
 
   @Test
-  void aRoomWallStopsThePlayer() throws InterruptedException {
+  void aRoomWallStopsThePlayer() {
     // The front wall of the house at (-1200, -1250) has no opening; its outer face is at z -1142.
     stand(-1200, -1080, 0);
     // Three seconds of walking would take him well past it.
-    for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end;)
+    for (BooleanSupplier walked = World.later(3); !walked.getAsBoolean();)
       world.key(KeyEvent.VK_W);
     float z = WorldTheater.player.loc.z();
     assertTrue(z < -1125 && z > -1142, "z: " + z);
