@@ -30,6 +30,8 @@ class MovementsTest {
     player.loc.set(x, y, z);
     player.rot.set(rot);
     player.v = 0;
+    // The surface he stood on before lies no longer under him; the next frame finds the new one.
+    player.heightNode = null;
     world.until(state);
   }
 

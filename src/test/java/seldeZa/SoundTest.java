@@ -98,8 +98,7 @@ class SoundTest {
   @Test
   void stopMidiFromAnotherThreadEndsAPlayingTune() throws Exception {
     Thread player = play(Sound.makeAlleMeineEntchen());  // 20 s
-    for (long end = System.currentTimeMillis() + World.PATIENCE; !playing(player) && System.currentTimeMillis() < end;)
-      Thread.sleep(20);
+    World.waitFor(() -> playing(player));
     assertTrue(playing(player));
     long start = System.nanoTime();
     Sound.stopMidi();

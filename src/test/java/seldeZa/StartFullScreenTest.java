@@ -14,8 +14,7 @@ class StartFullScreenTest {
     int before = Start.QuaderRenderer.framecountAll;
     // Xvfb offers full screen but cannot change its display mode to 640x480.
     new Start(4, 9);
-    for (long end = System.currentTimeMillis() + World.PATIENCE; Start.QuaderRenderer.framecountAll < before + 5 && System.currentTimeMillis() < end;)
-      Thread.sleep(100);
+    World.waitFor(() -> Start.QuaderRenderer.framecountAll >= before + 5);
     assertTrue(Start.QuaderRenderer.framecountAll >= before + 5, "the animator draws frames");
     for (Frame f : Frame.getFrames())
       if ("Jogl World Theater".equals(f.getTitle())) assertFalse(f.isUndecorated());

@@ -13,8 +13,7 @@ class StartWindowTest {
   void startOpensItsWindowAndRunsTheChosenLevel() throws Exception {
     int before = Start.QuaderRenderer.framecountAll;
     new Start(0, 9);
-    for (long end = System.currentTimeMillis() + World.PATIENCE; Start.QuaderRenderer.framecountAll < before + 5 && System.currentTimeMillis() < end;)
-      Thread.sleep(100);
+    World.waitFor(() -> Start.QuaderRenderer.framecountAll >= before + 5);
     assertTrue(Start.QuaderRenderer.framecountAll >= before + 5, "the animator draws frames");
     Frame shown = null;
     for (Frame f : Frame.getFrames()) if (f.isVisible() && "Jogl World Theater".equals(f.getTitle())) shown = f;

@@ -47,6 +47,12 @@ class World implements GLEventListener {
     do canvas.display(); while (!state.getAsBoolean() && System.currentTimeMillis() < end);
   }
 
+  /** Waits, drawing nothing, until the state holds or PATIENCE runs out. */
+  static void waitFor(BooleanSupplier state) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + PATIENCE; !state.getAsBoolean() && System.currentTimeMillis() < end;)
+      Thread.sleep(20);
+  }
+
   /** Draws frames, at least one, until the state holds. */
   World until(BooleanSupplier state) {
     until(canvas, state);
