@@ -84,11 +84,10 @@ class World implements GLEventListener {
     return this;
   }
 
+  /** Presses the key for one frame. */
   void key(int keyCode) {
-    KeyEvent press = new KeyEvent(canvas, KeyEvent.KEY_PRESSED, 0, 0, keyCode, KeyEvent.CHAR_UNDEFINED);
-    renderer.keyPressed(press);
-    frames(1);
-    renderer.keyReleased(new KeyEvent(canvas, KeyEvent.KEY_RELEASED, 0, 0, keyCode, KeyEvent.CHAR_UNDEFINED));
+    int target = drawn + 1;
+    hold(keyCode, () -> drawn >= target);
   }
 
   /** Number of different colours in the last frame drawn. */
