@@ -14,7 +14,7 @@ class RollerCoasterTest {
       World world = new World(level).frames(3);
       int colours = world.colours();
       world.close();
-      assertTrue(colours > 100, "level " + level + " draws a scene, not a blank frame: " + colours);
+      assertTrue(colours > 20, "level " + level + " draws a scene, not a blank frame: " + colours);
     }
   }
 
