@@ -154,7 +154,8 @@ class AnimatedTexture extends DeltaTimer {
 			
 			textureIndex = JoglWrapper.textureloader.getTexture(path).getTextureId();
 		} catch (IOException e) {
-			// A failed load falls back to 0, which draw treats as no texture to bind.
+			// A failed load is reported and falls back to 0, which draw treats as no texture to bind.
+			System.err.println("Could not load texture " + path + ": " + e);
 			textureIndex = 0;
 		}
 	}
