@@ -785,7 +785,7 @@ public class BonesMesh extends JoglObject {
     hals.drawRoot("hals", "brust", getLoad("hals", "radius"), getLoad("hals", "link"), 9,0f,-1f, 0f, 0f, 0f, 0f, 0.35f, 0.3f, 0.4f, 0.1f, 0f, 0f, 0f, 0f, 0f, 0f,0f,0f,0f,0f);
 
     kopf = hals.add(getLoad("kopf", "radius"), 0.0f, 1.0f, 0.0f, 0.5f, 0.0f, -1.0f, 0.0f, 0.0f, 0.0f, 0f);
-    kopf.drawRoot("kopf", "hals", getLoad("kopf", "radius"),  null, 0, 0.0f, 1.0f, 0.0f, 0.5f, 0.0f, -1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0f,0f,0f,0f,0f,0f,   0f,0f,0f,0f);
+    kopf.drawRoot("kopf", "hals", getLoad("kopf", "radius"),  null, 0, 0.0f, -1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.5f, 0f,0f,0f,0f,0f,0f,   0f,0f,0f,0f);
 
     // Both beckenboden bones hang from becken, and each leg chain continues from one of them.
     beckenbodenrechts = becken.add(getLoad("beckenbodenrechts", "radius"), 0.75f, -0.25f, 0.84f, -0.04f, -3.0f, -7.0f, 1.0f, 180.0f, 180.0f, 0.0f);
@@ -1856,8 +1856,12 @@ public class BonesMesh extends JoglObject {
 			int n = (int)file.length();
 			StringBuffer sb = new StringBuffer(n);
 			char[] text = new char[n];
-			for (int nn=0; nn<n; ) {
-				nn += in.read(text,nn,n-nn);
+			try {
+				for (int nn=0; nn<n; ) {
+					nn += in.read(text,nn,n-nn);
+				}
+			} finally {
+				in.close();
 			}
 			sb.append(text);
 			String s = sb.substring(0);
