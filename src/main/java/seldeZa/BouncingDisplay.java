@@ -52,9 +52,8 @@ class BouncingDisplay implements GLEventListener {
             else
             {
                 movingRight = false;
-                // Each bounce flips the slope and multiplies its size by ten: 1.1667, then
-                // -11.667, then 116.67.
-                slope *= -10.0f;
+                // Each bounce flips the sign of the slope and keeps its size.
+                slope *= -1.0f;
                 a = x;
                 b = y;
             }
@@ -64,7 +63,7 @@ class BouncingDisplay implements GLEventListener {
             else
             {
                 movingRight = true;
-                slope *= -10.0f;
+                slope *= -1.0f;
                 a = x;
                 b = y;
             }
@@ -73,7 +72,7 @@ class BouncingDisplay implements GLEventListener {
             if(y < 300.0);
             else
             {
-                slope *= -10.0f;
+                slope *= -1.0f;
                 a = x;
                 b = y;
                 movingUp = false;
@@ -82,7 +81,7 @@ class BouncingDisplay implements GLEventListener {
             if(y > 0.0);
             else
             {
-                slope *= -10.0f;
+                slope *= -1.0f;
                 a = x;
                 b = y;
                 movingUp = true;
@@ -92,7 +91,7 @@ class BouncingDisplay implements GLEventListener {
             // The shape extends 50 units right and up from (x, y), so it passes the right and top
             // edges before it turns.
             gl.glVertex2d(x,y);
-            gl.glVertex2d(x+50, y+20);
+            gl.glVertex2d(x+50, y);
             gl.glVertex2d(x+50, y+50);
             gl.glVertex2d(x, y+50);
         gl.glEnd();
