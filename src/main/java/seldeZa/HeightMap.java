@@ -103,7 +103,13 @@ public class HeightMap extends JoglWrapper {
 			if(heightmapFile != null) {
 				// Any failure while loading, including an unreadable image, only prints the
 				// message and keeps the previous heightmap.
-				BufferedImage bufferedImage = ImageIO.read(new BufferedInputStream(getClass().getClassLoader().getResourceAsStream(heightmapFile)));
+				BufferedInputStream in = new BufferedInputStream(getClass().getClassLoader().getResourceAsStream(heightmapFile));
+				BufferedImage bufferedImage;
+				try {
+					bufferedImage = ImageIO.read(in);
+				} finally {
+					in.close();
+				}
 				heightMapWidth = bufferedImage.getWidth();
 				heightMapDepth = bufferedImage.getHeight();
 				heightMapShorts= new short[heightMapWidth][heightMapDepth];
@@ -337,7 +343,7 @@ public class HeightMap extends JoglWrapper {
 		van.setBuffer(px + x * ssx, py + z * ssy);
 		zeichneNormal(van,
 				0, getHeight(x, z), 0,
-				-dx, getHeight(x, z), 0,
+				-dx, getHeight(x - 1, z), 0,
 				0, getHeight(x, z - 1), -dz,
 				dx, getHeight(x + 1, z), 0,
 				0, getHeight(x, z + 1), dz);
@@ -396,7 +402,7 @@ public class HeightMap extends JoglWrapper {
 		gl.glTexCoord2f(px + x * ssx, py + z * ssy);
 		zeichneNormal(
 				0, getHeight(x, z), 0,
-				-dx, getHeight(x, z), 0,
+				-dx, getHeight(x - 1, z), 0,
 				0, getHeight(x, z - 1), -dz,
 				dx, getHeight(x + 1, z), 0,
 				0, getHeight(x, z + 1), dz);
