@@ -34,7 +34,7 @@ class JoglListCube extends JoglObject{
         z=(z2-z1)*l+z1;
         // Yaw about y in degrees; in the example atan2(0,1) gives 0.
         w=(float)Math.toDegrees(Math.atan2(z1-z,x-x1));
-        b=-(float)Math.toDegrees(Math.atan2(y1-y,breite/2));
+        b=-(float)Math.toDegrees(Math.atan2(y1-y,(float)Math.sqrt((x-x1)*(x-x1)+(z-z1)*(z-z1))));
     };
 
 
