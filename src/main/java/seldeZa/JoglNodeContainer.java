@@ -36,6 +36,7 @@ class JoglNodeContainer
    
    BSPTree=null;
    movingObjectList=null;
+   vehicleObjectList=null;
    translateNodes=null;
    lastTranslateNode=null;
    lastJoglTopNode=null;
@@ -55,6 +56,7 @@ class JoglNodeContainer
  { if(list.size()>0)
    LIST = (JoglNode[])(JoglNode[]) list.toArray((new JoglNode[list.size()]));
    list.clear();
+   listCounter = 0;
    if(transparentList.size()>0)
    transparentLIST = (JoglNode[])(JoglNode[]) transparentList.toArray((new JoglNode[transparentList.size()]));
    transparentList.clear();
@@ -197,6 +199,8 @@ class JoglNodeContainer
    transparentNode=false;
    transparentLIST=null;
    lastTransparentNode=null;
+   transparentTranslateNodes=null;
+   lastTransparentTranslateNode=null;
  }
  /**
   * Same tail-append as add(TranslateNode), on the transparent chain.
@@ -958,7 +962,7 @@ class CollisionMultiple extends CollisionObject
   { super(x1,z1,x2,z2,0.0f,object);
     if (corners < 3) return;
     xxzz=new Point[corners];
-    float difference=360/corners;
+    float difference=360.0f/corners;
     float mx=(x1+x2)/2.0f;
     float mz=(z1+z2)/2.0f;
     float rx=(x2-x1)/2.0f;
@@ -3062,6 +3066,7 @@ void checkBSP(Player player)
   { super(x1,z1,x2,z2,w,object);
     lastX=x1;
     lastZ=z1;
+    JoglNodeContainer.this.lastCollObject=this;
     new BAPNode(xb1,zb1,xb2,zb2);
 
   }
