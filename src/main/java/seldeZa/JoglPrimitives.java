@@ -177,7 +177,7 @@ class JoglPrimitives {
     float wz = v2[2]-v3[2];
     float n[] = new float[3];
     n[0] = vy*wz-wy*vz;
-    n[1] = vx*wz-wx*vz;
+    n[1] = vz*wx-vx*wz;
     n[2] = vx*wy-wx*vy;
     float len = sqrt(n[0]*n[0]+n[1]*n[1]+n[2]*n[2]);
     n[0] /= len;
@@ -466,7 +466,7 @@ class JoglPrimitives {
    * The texture offset defaults to 0.
    */
   static void slope(float breite, float hoeheVorn, float hoeheHinten, float tiefe, float sx, float sy, int sides) {
-    slope(breite, hoeheVorn, hoeheHinten, hoeheVorn, hoeheHinten, tiefe, 0, sx, 0, sy, sides);
+    slope(breite, hoeheVorn, hoeheHinten, 0, 0, tiefe, 0, sx, 0, sy, sides);
   }
 
   static void slope(float breite, float hoeheVorn, float hoeheHinten, float tiefe, float px, float sx, float py, float sy, int sides) {
@@ -1013,13 +1013,13 @@ class JoglPrimitives {
 		// ww arrives in degrees and is used as the start angle in radians.
 		ww = (float) Math.toRadians(ww);
 
-		gl.glBegin(GL.GL_QUAD_STRIP);
 		// Angle per segment, e.g. ecken = 4 gives PI/2.
 		float fak = 2.0f*PI / ecken;
 
 		// With zero height the slope below would divide by zero, so a flat circle is drawn
 		// instead.
 		if (hoehe == 0.0f) { circle(radiusUnten,radiusOben,ecken); return; }
+		gl.glBegin(GL.GL_QUAD_STRIP);
 
 		
 		float vnx, vnz;
@@ -1059,10 +1059,10 @@ class JoglPrimitives {
 		
 		ww = (float) Math.toRadians(ww);
 		
-		gl.glBegin(GL.GL_QUAD_STRIP);
 		float fak = 2.0f*PI / ecken;
 
 		if (hoehe == 0.0f) { circle(radiusUntenX,radiusObenZ,ecken); return; }
+		gl.glBegin(GL.GL_QUAD_STRIP);
 
 		// Per-axis slopes of an elliptical cone, blended by direction in the loop.
 		float xSteigung = (radiusObenX-radiusUntenX)/hoehe;
@@ -1097,10 +1097,10 @@ class JoglPrimitives {
 				
 			ww = (float) Math.toRadians(ww);
 			
-			gl.glBegin(GL.GL_QUAD_STRIP);
 			float fak = 2.0f*PI / ecken;
 
 			if (hoehe == 0.0f) { circle(radiusUnten,radiusOben,ecken); return; }
+			gl.glBegin(GL.GL_QUAD_STRIP);
 			
 			float x = radiusUnten==0 ? 0 : radiusOben/radiusUnten;
 			
@@ -1130,10 +1130,10 @@ class JoglPrimitives {
 
 		ww = (float) Math.toRadians(ww);
 		
-		gl.glBegin(GL.GL_QUAD_STRIP);
 		float fak = 2.0f*PI / ecken;
 
 		if (hoehe == 0.0f) { circle(radiusUnten,radiusOben,ecken); return; }
+		gl.glBegin(GL.GL_QUAD_STRIP);
 
 		
 		float vnx, vnz;
@@ -1303,7 +1303,7 @@ class JoglPrimitives {
 		// The descending order sets the winding of the outer wall. u runs from 1 down to 0.
 		for ( int i=corners ; i>=0; i--) {
 			gl.glTexCoord2f(1.f*i/corners,0);
-			gl.glNormal3f( sin(i*(float)PI*2./corners +ww),1,cos(i*(float)PI*2./corners +ww));
+			gl.glNormal3f( sin(i*(float)PI*2./corners +ww),0,cos(i*(float)PI*2./corners +ww));
 			gl.glVertex3f( radius *sin(i*(float)PI*2./corners +ww),-hoehe/2,radius *cos(i*(float)PI*2./corners +ww));
 			
 			gl.glTexCoord2f(1.f*i/corners,1);
@@ -2449,7 +2449,7 @@ class JoglPrimitives {
         gl.glTexCoord2f(0.5f, 0.5f);
         gl.glVertex3f(rechts, oben, hinten);  //hinten rechts oben
 // front         --> innen
-        gl.glNormal3f(0, 0, -1);
+        gl.glNormal3f(0, 0, 1);
         gl.glTexCoord2f(0.01f, 0);
         gl.glVertex3f(rechts, oben, vorn);  //vorn rechts oben, (rh)
         gl.glTexCoord2f(0.5f, 0);
@@ -2479,7 +2479,7 @@ class JoglPrimitives {
         gl.glTexCoord2f(0.5f, 0.5f);
         gl.glVertex3f(rechts, unten, hinten);    //hinten rechts unten
 // back  --> innen
-        gl.glNormal3f(0, 0, 1);
+        gl.glNormal3f(0, 0, -1);
         gl.glTexCoord2f(0.5f, 0);
         gl.glVertex3f(rechts, oben, hinten);  //hinten rechts oben
         gl.glTexCoord2f(0.5f, 0.5f);
@@ -2520,7 +2520,7 @@ class JoglPrimitives {
         gl.glBegin(GL.GL_QUADS);
         if ((n & 0x01) == 0x01) {
 // oben: back OAL: 0, OAR: b, UAR: b, UAL: 0
-            gl.glNormal3f(0, 1, 0);
+            gl.glNormal3f(0, -1, 0);
             gl.glTexCoord2f(0 * stauchungX, 0 * stauchungY);
             gl.glVertex3f(links, oben, hinten);
             gl.glTexCoord2f(1 * stauchungX, 0 * stauchungY);
@@ -3047,7 +3047,6 @@ class JoglPrimitives {
  static void ellipse(float [] r,float w,float rMax)
  {
   int ecken = r.length;
-  float w2 = (float)Math.toRadians(w);
   float deltaW = 360.0f/ecken;
   // The largest radius maps to a texture offset of 0.5, so the fan stays within 0..1.
   float maxr = 0.5f/rMax;
@@ -3060,7 +3059,7 @@ class JoglPrimitives {
   for (int i=ecken;i>=0;--i)
   {
    gl.glTexCoord2f(0.5f +COS(i*deltaW+w)*maxr*r[i%ecken],0.5f +SIN(i*deltaW+w)*maxr*r[i%ecken]);
-   gl.glVertex3f(r[i%ecken]*COS(i*deltaW+w2),0.0f,r[i%ecken]*SIN(i*deltaW+w));
+   gl.glVertex3f(r[i%ecken]*COS(i*deltaW+w),0.0f,r[i%ecken]*SIN(i*deltaW+w));
   }
   gl.glEnd();
  }
@@ -3075,7 +3074,6 @@ class JoglPrimitives {
  static void ellipseMinus(float [] r, float w, float rMax)
  {
   int ecken = r.length;
-  float w2 = (float)Math.toRadians(w);
   float deltaW = 360.0f/ecken;
   float maxr = 0.5f/rMax;
   gl.glBegin(GL.GL_TRIANGLE_FAN);
@@ -3085,7 +3083,7 @@ class JoglPrimitives {
   for (int i=ecken;i>=0;--i)
   {
    gl.glTexCoord2f(0.5f +COS( i *deltaW+w)*maxr*r[i%ecken],0.5f +SIN(i*deltaW+w)*maxr*r[i%ecken]);
-   gl.glVertex3f(r[i%ecken]*COS( i*deltaW+w2),0.0f,r[i%ecken]*SIN(i*deltaW+w));
+   gl.glVertex3f(r[i%ecken]*COS( i*deltaW+w),0.0f,r[i%ecken]*SIN(i*deltaW+w));
   }
   gl.glEnd();
  }
@@ -3194,7 +3192,7 @@ class JoglPrimitives {
             float z0 = radius[0][i] * sin(i * fak + w);
             float z1 = radius[0][(i + 1) % anzahl] * sin((i + 1) * fak + w);
             float y0 = hoehe[0];
-            gl.glBegin(GL.GL_QUAD_STRIP);
+            gl.glBegin(GL.GL_TRIANGLES);
             for(int h = 1; h < stufen; h++) {
                 float x2 = radius[h][i] * cos(i * fak + w);
                 float x3 = radius[h][(i + 1) % anzahl] * cos((i + 1) * fak + w);
@@ -3298,6 +3296,7 @@ class JoglPrimitives {
             hhs[i][hhs[0].length - 1] = normalHeight;
             hhs[i][hhs[0].length - 2] = borderHeight;
         }
+        hhs[1][0] = diffZ - 2 * diffZ;
         // The same seed always yields the same terrain. Only indices 3 through length-3 are
         // random, so the border rings stay fixed.
         Random rands = new Random(randInit);
