@@ -79,11 +79,12 @@ class LevelContainer {
         {
           start.displayListEnd = SkyCube.initLevel(start);
           this.LEVEL=LEVEL;
+          break;
         }
       default:
         return LEVEL;
     }
-    // Levels 0 to 8 reach this point. The camera is copied from the player after the level has set
+    // Levels 0 to 9 reach this point. The camera is copied from the player after the level has set
     // the player up.
     start.camera_x = start.player.loc.x();
     start.camera_y = start.player.loc.y();
