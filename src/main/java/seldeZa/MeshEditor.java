@@ -664,7 +664,7 @@ public class MeshEditor
         catch (Exception ee)
         {
             System.out.println("Error in input of " +
-                               directoryPath.getPath());
+                               FileName + ": " + ee);
         }
 
     }
@@ -820,9 +820,9 @@ public class MeshEditor
                                       " Override??"
                                       , "Warning",
                                       JOptionPane.YES_NO_OPTION);
-                // 1 is JOptionPane.NO_OPTION. Only this answer keeps the file; any other answer,
-                // including closing the dialog, overwrites it.
-                if (answer == 1)
+                // Only JOptionPane.YES_OPTION overwrites the file; any other answer, including
+                // closing the dialog, keeps it.
+                if (answer != JOptionPane.YES_OPTION)
                 {
                     return directoryPath;
                 }
@@ -966,6 +966,10 @@ public class MeshEditor
             "new part name", "partname");
         String name2 = JOptionPane.showInputDialog(this,
             "appent To", "appendname");
+        if (name == null || name2 == null)
+        {
+            return;
+        }
         standard[0] = name;
         standard[2] = name2;
         makeColumn mc = new makeColumn(standard, 0, false);
@@ -999,7 +1003,7 @@ public class MeshEditor
         // The tab index is used as the column index, which relies on the tabs and columns staying
         // aligned.
         int n = jTabbedPane1.getSelectedIndex();
-        if (n >= columns.length)
+        if (n < 0 || n >= columns.length)
         {
             return;
         }
@@ -1015,7 +1019,7 @@ public class MeshEditor
     void jButtonRemoveLink_actionPerformed(ActionEvent e)
     {
         int n = jTabbedPane1.getSelectedIndex();
-        if (n >= columns.length)
+        if (n < 0 || n >= columns.length)
         {
             return;
         }
@@ -1039,7 +1043,7 @@ public class MeshEditor
     void jButtonRemovePart_actionPerformed(ActionEvent e)
     {
         int n = jTabbedPane1.getSelectedIndex();
-        if (n >= columns.length)
+        if (n < 0 || n >= columns.length)
         {
             return;
         }

@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowEvent;
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -133,6 +135,17 @@ class MeshEditorTest {
   }
 
   @Test
+  void closingTheOverwriteWarningKeepsTheSavedFile(@TempDir Path dir) throws Exception {
+    Path file = dir.resolve("figure.txt");
+    press(editor.jButtonSave, file.toString());
+    String saved = Files.readString(file);
+    editor.jTabbedPane1.setSelectedIndex(5);
+    press(editor.jButtonRemovePart);
+    press(editor.jButtonSave, file.toString(), null);
+    assertEquals(saved, Files.readString(file));
+  }
+
+  @Test
   void loadOfAMissingNameShowsItsMessageAndLeavesTheEditorAsItWas(@TempDir Path dir) throws Exception {
     List<String> before = titles();
     press(editor.jButtonLoad, dir.resolve("nothing.txt").toString(), "");
@@ -147,7 +160,8 @@ class MeshEditorTest {
 
   /**
    * Clicks the button on the event thread and answers, in turn, each modal dialog it opens: a file
-   * chooser picks the named file, an input box gets the text, a message box is confirmed.
+   * chooser picks the named file, an input box gets the text, a message box is confirmed; a null
+   * answer closes the dialog instead.
    */
   static void press(JButton button, String... answers) throws Exception {
     CountDownLatch done = new CountDownLatch(1);
@@ -164,7 +178,12 @@ class MeshEditorTest {
       }
       assertNotNull(dialog, button.getText() + " asks for " + answer);
       Container c = dialog.getContentPane();
+      JDialog shown = dialog;
       SwingUtilities.invokeAndWait(() -> {
+        if (answer == null) {
+          shown.dispatchEvent(new WindowEvent(shown, WindowEvent.WINDOW_CLOSING));
+          return;
+        }
         JFileChooser chooser = find(c, JFileChooser.class);
         if (chooser != null) {
           chooser.setSelectedFile(new File(answer));
