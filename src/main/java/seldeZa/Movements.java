@@ -846,49 +846,49 @@ public class Movements extends JoglWrapper
     	for (int i=0;i<=29;i++)
     	{
     		nodes.addNode(gl,podest, 1450,10+18*i,1450-i*100);
-	    	nodes.quaderXYHD(100,100,20+18*i,10+20*i);
+	    	nodes.quaderXYHD(100,100,20+18*i,10+18*i);
 		    nodes.last().setColor(GL.GL_FRONT,GL.GL_AMBIENT_AND_DIFFUSE,color(rand));
     	}
     	for (int i=0;i<=21;i++)
     	{
     		nodes.addNode(gl,podest, 1450,10+18*i,700-i*100);
-	    	nodes.quaderXYHD(100,100,20+18*i,10+20*i);
+	    	nodes.quaderXYHD(100,100,20+18*i,10+18*i);
 		    nodes.last().setColor(GL.GL_FRONT,GL.GL_AMBIENT_AND_DIFFUSE,color(rand));
     	}
     	for (int i=0;i<=14;i++)
     	{
     		nodes.addNode(gl,podest, 1450,10+18*i,0-i*100);
-	    	nodes.quaderXYHD(100,100,20+18*i,10+20*i);
+	    	nodes.quaderXYHD(100,100,20+18*i,10+18*i);
 		    nodes.last().setColor(GL.GL_FRONT,GL.GL_AMBIENT_AND_DIFFUSE,color(rand));
     	}
     	for (int i=0;i<=7;i++)
     	{
     		nodes.addNode(gl,podest, 1450,10+18*i,-700-i*100);
-	    	nodes.quaderXYHD(100,100,20+18*i,10+20*i);
+	    	nodes.quaderXYHD(100,100,20+18*i,10+18*i);
 		    nodes.last().setColor(GL.GL_FRONT,GL.GL_AMBIENT_AND_DIFFUSE,color(rand));
     	}
     	for (int i=0;i<=29;i++)
     	{
     		nodes.addNode(gl,podest, 1350,10+18*i,-1450+i*100);
-	    	nodes.quaderXYHD(100,100,20+18*i,10+20*i);
+	    	nodes.quaderXYHD(100,100,20+18*i,10+18*i);
 		    nodes.last().setColor(GL.GL_FRONT,GL.GL_AMBIENT_AND_DIFFUSE,color(rand));
     	}
     	for (int i=0;i<=21;i++)
     	{
     		nodes.addNode(gl,podest, 1350,10+18*i,-700+i*100);
-	    	nodes.quaderXYHD(100,100,20+18*i,10+20*i);
+	    	nodes.quaderXYHD(100,100,20+18*i,10+18*i);
 		    nodes.last().setColor(GL.GL_FRONT,GL.GL_AMBIENT_AND_DIFFUSE,color(rand));
     	}
     	for (int i=0;i<=14;i++)
     	{
     		nodes.addNode(gl,podest, 1350,10+18*i,i*100);
-	    	nodes.quaderXYHD(100,100,20+18*i,10+20*i);
+	    	nodes.quaderXYHD(100,100,20+18*i,10+18*i);
 		    nodes.last().setColor(GL.GL_FRONT,GL.GL_AMBIENT_AND_DIFFUSE,color(rand));
     	}
     	for (int i=0;i<=7;i++)
     	{
     		nodes.addNode(gl,podest, 1350,10+18*i,700+i*100);
-	    	nodes.quaderXYHD(100,100,20+18*i,10+20*i);
+	    	nodes.quaderXYHD(100,100,20+18*i,10+18*i);
 		    nodes.last().setColor(GL.GL_FRONT,GL.GL_AMBIENT_AND_DIFFUSE,color(rand));
     	}
 
