@@ -10,7 +10,7 @@ class MyAnimator extends Thread {
     canvas = can;
   }
 
-  boolean stop = false;
+  volatile boolean stop = false;
 
   public void Stop() {
     stop = true;
