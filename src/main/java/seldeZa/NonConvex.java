@@ -171,14 +171,17 @@ class NonConvex extends JoglWrapper {
 				
 				run = run.next;
 			}
-		// A tessellation error throws out of here, and the deletion and texgen disabling below are
-		// then skipped.
+		// A tessellation error throws out of here, and the deletion and texgen disabling below
+		// still run.
+		try {
 		glu.gluTessEndPolygon(tobj);
+		} finally {
 		glu.gluDeleteTess(tobj);
 
 		// Disabled so that geometry drawn afterwards does not inherit the generated coordinates.
 		gl.glDisable(GL.GL_TEXTURE_GEN_S);
 		gl.glDisable(GL.GL_TEXTURE_GEN_T);
+		}
 	}
 
 	/**
@@ -264,11 +267,14 @@ class NonConvex extends JoglWrapper {
 				
 				run = run.next;
 			}
+		try {
 		glu.gluTessEndPolygon(tobj);
+		} finally {
 		glu.gluDeleteTess(tobj);
 
 		gl.glDisable(GL.GL_TEXTURE_GEN_S);
 		gl.glDisable(GL.GL_TEXTURE_GEN_T);
+		}
 	}
 	
 	public void makeWindows() {
@@ -433,7 +439,7 @@ class NonConvex extends JoglWrapper {
 	 */
 	private float makeCollision(Windows win) {
 	{
-		float xx = (win.xr + win.xl) / 2+win.sillLR+x;
+		float xx = (win.xr + win.xl) / 2+x;
 		float zz = (-depth + win.sillOut - win.sillIn) / 2+z;
 		float wid = win.xr - win.xl+2*win.sillLR;
 		float dep = depth + win.sillOut + win.sillIn;
