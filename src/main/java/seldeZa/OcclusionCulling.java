@@ -664,6 +664,7 @@ public class OcclusionCulling{
 			maxXWorld = parmaxXWorld;
 			maxZWorld = parmaxZWorld;
 			maxYWorld = parmaxYWorld;
+			minYWorld = parminYWorld;
 			
 			numberXWorld = x;
 			numberZWorld = z;
@@ -685,8 +686,8 @@ public class OcclusionCulling{
 					for(int zz=0; zz<z;zz++){
 				 // Each query box is centred on its cell and is exactly one cell wide and deep.
 				 displayQuery[xx][zz] = new Query(gl,minXWorld+xx*deltaXWorld+deltaXWorld/2, 
-						 (maxYWorld-minYWorld)/2,
-						 minZWorld+zz*deltaZWorld+deltaZWorld/2, deltaXWorld, maxYWorld, deltaZWorld,0,displ);
+						 (maxYWorld+minYWorld)/2,
+						 minZWorld+zz*deltaZWorld+deltaZWorld/2, deltaXWorld, maxYWorld-minYWorld, deltaZWorld,0,displ);
 					}
 	}
 	
