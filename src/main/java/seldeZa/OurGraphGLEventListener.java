@@ -25,7 +25,7 @@ class OurGraphGLEventListener implements GLEventListener{
         //-150 to 150 are mapped directly onto the
         //viewport.
 
-        gl.glViewport(-250,-150,250,150);
+        gl.glViewport(0, 0, gld.getSize().width, gld.getSize().height);
         gl.glMatrixMode(GL.GL_PROJECTION);
         gl.glLoadIdentity();
         // These ortho bounds make one unit equal one grid step of the data range, x -250..250 and

@@ -1,5 +1,6 @@
 package net.java.games.jogl;
 
+import java.awt.Dimension;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
@@ -14,6 +15,8 @@ public interface GLDrawable {
   GL getGL();
 
   GLU getGLU();
+
+  Dimension getSize();
 
   void addKeyListener(KeyListener l);
 
