@@ -16,7 +16,7 @@ class ScaleDynNode extends RotateDynNode
     attachedValue3 scale = new attachedValue3(1.0F,1.0F,1.0F);
     float scaleF = 1.0f;
     void setScale(attachedValue3 sc) { scale = sc; }
-    void setScale(attachedValue3 sc, float f) { scale = sc; }
+    void setScale(attachedValue3 sc, float f) { scale = sc; scaleF = f; }
     void draw()
     {
 	float x = xyzVal3.get1();
