@@ -69,9 +69,9 @@ class SecondGLEventListener  implements GLEventListener {
 	gl.glVertex3f(0f, 0f, 0f);
 	gl.glVertex3f(0f, 100f, 0f);
 	gl.glVertex3f(100f, 100f, 0f);
-	gl.glVertex3f(100f, 100f, 10f);
-	gl.glVertex3f(200f, 200f, 10f);
-	gl.glVertex3f(100f, 200f, 10f);
+	gl.glVertex3f(100f, 100f, 0f);
+	gl.glVertex3f(200f, 200f, 0f);
+	gl.glVertex3f(100f, 200f, 0f);
 	gl.glEnd();
 
 	for(int i = 0; i < 0; i++) {
