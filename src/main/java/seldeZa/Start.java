@@ -172,7 +172,7 @@ class Start {
 	/**
 	 * Tries exclusive full screen at width x height with the current bit depth and refresh rate.
 	 * The previous mode is kept in oldDPM so runExit can leave full screen. Any exception is
-	 * swallowed, and the frame then falls back to a decorated, resizable, packed window.
+	 * swallowed, and the frame then falls back to a decorated, resizable window of that size.
 	 */
 	public void fullscreen(Frame f, int width, int height) {
 		GraphicsEnvironment env = GraphicsEnvironment
@@ -217,7 +217,7 @@ class Start {
 		f.setUndecorated(false);
 		f.setResizable(true);
 
-		f.pack();
+		f.setSize(new Dimension(width, height));
 		f.setVisible(true);
 	}
 
@@ -243,7 +243,9 @@ class Start {
 
 		if (dev.isFullScreenSupported()) {
 			dev.setFullScreenWindow(f);
-			dev.setDisplayMode(dpm);
+			if (dev.isDisplayChangeSupported()) {
+				dev.setDisplayMode(dpm);
+			}
 		} else {
 			f.setSize(Toolkit.getDefaultToolkit().getScreenSize());
 		}
@@ -451,6 +453,7 @@ class Start {
 						break;
 					case KeyEvent.VK_ESCAPE:
 						runExit();
+						break;
 					case KeyEvent.VK_LEFT:
 					case KeyEvent.VK_A:
 						player.setA(deltaTime);
@@ -1004,7 +1007,7 @@ class Start {
 			System.err.println("# GL_AUX_BUFFERS: "
 					+ getInteger(gl.GL_AUX_BUFFERS));
 			System.err.println("# GL_ACCUM: "
-					+ getInteger(gl.GL_ACCUM));
+					+ getInteger(gl.GL_ACCUM_RED_BITS));
 			System.err.println("glLoadTransposeMatrixfARB() supported: "
 					+ gl.isFunctionAvailable("glLoadTransposeMatrixfARB"));
 			System.err.println("INIT GL IS: " + gl.getClass().getName());
@@ -1068,7 +1071,7 @@ class Start {
 		 * Shifts the following entries down over the removed key. A key not in the list changes
 		 * nothing.
 		 */
-		void removeSymbol(int key) {
+		synchronized void removeSymbol(int key) {
 			for (int i = 0; i <= VK_index; i++) {
 				if (key == VK_Symbols[i]) {
 					for (int j = i; j <= VK_index; j++) {
@@ -1086,7 +1089,7 @@ class Start {
 		 * @param e
 		 *            KeyEvent
 		 */
-		public void keyReleased(KeyEvent e) {
+		public synchronized void keyReleased(KeyEvent e) {
 			int key = e.getKeyCode();
 			// Set to 1 on release; only the value 2 triggers a jump, so a release never does.
 			if (key == KeyEvent.VK_SPACE)

@@ -17,6 +17,9 @@ class StartFullScreenTest {
     World.waitFor(() -> Start.QuaderRenderer.framecountAll >= before + 5);
     assertTrue(Start.QuaderRenderer.framecountAll >= before + 5, "the animator draws frames");
     for (Frame f : Frame.getFrames())
-      if ("Jogl World Theater".equals(f.getTitle())) assertFalse(f.isUndecorated());
+      if ("Jogl World Theater".equals(f.getTitle())) {
+        assertFalse(f.isUndecorated());
+        assertTrue(f.getWidth() >= 640 && f.getHeight() >= 480, "the window keeps the asked size: " + f.getSize());
+      }
   }
 }

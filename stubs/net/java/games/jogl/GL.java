@@ -14,7 +14,7 @@ public class GL {
   /** The JOGL 2 object of the current context, set by GLCanvas before each callback. */
   GL2 gl;
 
-  public static final int GL_ACCUM = GL2.GL_ACCUM;
+  public static final int GL_ACCUM_RED_BITS = GL2.GL_ACCUM_RED_BITS;
   public static final int GL_AMBIENT = GL2.GL_AMBIENT;
   public static final int GL_AMBIENT_AND_DIFFUSE = GL2.GL_AMBIENT_AND_DIFFUSE;
   public static final int GL_AUX_BUFFERS = GL2.GL_AUX_BUFFERS;
