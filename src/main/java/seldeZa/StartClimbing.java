@@ -39,6 +39,8 @@ class StartClimbing extends Action
     }
     void triggerNoEvent()
 	{
+	    if (player == null)
+		return;
 	    if (player != null && player.path != null)
 		player.path.setMoveAndNextScene(-1, 1);
 	    player.canClimb = 0;		
