@@ -20,6 +20,7 @@ class StartHanging extends Action
 	{
 	    if (player != null && player.path != null)
 		player.path.setMoveAndNextScene(-1, 1);
-	    player.canHang = 0;		
+	    if (player != null)
+		player.canHang = 0;		
 	}
 }
