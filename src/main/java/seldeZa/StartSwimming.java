@@ -19,6 +19,8 @@ class StartSwimming extends Action
     }
     void triggerNoEvent()
 	{
+	    if (player == null)
+		return;
 	    if (player != null && player.path != null)
 		player.path.setMoveAndNextScene(-1, 1);
 	    player.canSwim = 0;		
