@@ -49,6 +49,7 @@ class Wall {
             } else {
                 float x = run.xr;
                 for(Windows run3 = run;run3!=null && run3.xl==x;run3=run3.next);
+                run=run2;
             }
         }
     }
@@ -70,7 +71,7 @@ class Wall {
 		        Windows compare = windows;
 		    	while (compare.next!=null 
 		    	        && compare.next!=run.next
-		    	        && compare.next.xl<=run.xl) compare=compare.next; 
+		    	        && compare.next.xl<=run.next.xl) compare=compare.next; 
 		    	if (compare.next==run.next) run=run.next;
 		    	else {
 		    		Windows r = run.next;
