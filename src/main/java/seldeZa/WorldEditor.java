@@ -967,6 +967,7 @@ void jButtonCloniere_actionPerformed(ActionEvent e) {
 		Kubus kubus = (Kubus)objekt;
 		Objekte.add(kubus.cloniere());
 		currentObjekt = Objekte.size() - 1;	
+		repaintAll();
 	}
 	else
 	{
@@ -1664,6 +1665,7 @@ void jButtonKubusAdd_actionPerformed(ActionEvent e) {
 // call, so ambient with diffuse is GL_AMBIENT_AND_DIFFUSE and specular counts only on its own
 void setADS(int side, float [][] color)
 {
+  if (color == null) return;
   int ads = 0;
   if (jCheckBoxAmbient.isSelected()) ads = GL.GL_AMBIENT;
   if (jCheckBoxDiffuse.isSelected()) ads = ads == GL.GL_AMBIENT ? GL.GL_AMBIENT_AND_DIFFUSE : GL.GL_DIFFUSE;
@@ -1701,10 +1703,11 @@ void jButtonSave_actionPerformed(ActionEvent e) {
     	directoryPath = chooser.getSelectedFile(); 
     	if (directoryPath.exists())
     	{	
-    		// Asks before overwriting; choosing No leaves the file untouched and ends the save.
+    		// Asks before overwriting; any answer but Yes, closing the dialog too, leaves the file
+    		// untouched and ends the save.
     		int answer = JOptionPane.showConfirmDialog(this, new StringBuilder("File\n  \"").append(directoryPath.getName()).append("\"\n").append("exists! Override??").toString(),
 					"Warning", JOptionPane.YES_NO_OPTION);
-    		if (answer == JOptionPane.NO_OPTION) return;
+    		if (answer != JOptionPane.YES_OPTION) return;
     	}
     	try {
 			PrintWriter out = new PrintWriter (new FileWriter (directoryPath));
@@ -1715,9 +1718,9 @@ void jButtonSave_actionPerformed(ActionEvent e) {
 				out.println(new StringBuilder("//Number of Textures\n").append(texture.length).toString());
 				for (int i = 0; i < texture.length; ++i)
 				{
-					// Empty texture slots write no line, while the count above is the full array
-					// length. Load reads exactly that many lines after the count.
-					if (texture[i] != null) out.println(i + ": \"" + texture[i].resourceName + "\"");
+					// Empty texture slots write a line with an empty name, so the line count equals
+					// the count above. Load reads exactly that many lines after the count.
+					out.println(i + ": \"" + (texture[i] != null ? texture[i].resourceName : "") + "\"");
 				}
 				// Marker that load scans for to find the start of the object list.
 				out.println("#####");
@@ -1756,9 +1759,12 @@ void jButtonSave_actionPerformed(ActionEvent e) {
 				out.println("##");
 			}
 			out.close();
+			if (out.checkError()) throw new Exception("write error");
     	}
     	catch (Exception ee)
-    	{}
+    	{
+    		JOptionPane.showMessageDialog(this, new StringBuilder("Could not save file\n  \"").append(directoryPath.getName()).append("\"\n").append(ee).toString(), "Error!", JOptionPane.ERROR_MESSAGE);
+    	}
     }	
 	
 	
@@ -1912,8 +1918,9 @@ void jButtonLoad_actionPerformed(ActionEvent e) {
 					"Error!", JOptionPane.YES_NO_OPTION);
     		return;
     	}
+    	BufferedReader in = null;
     	try {
-			BufferedReader in = new BufferedReader(new FileReader (directoryPath));
+			in = new BufferedReader(new FileReader (directoryPath));
 			// The first line is the "//Number of Textures" comment written by save and is skipped.
 			// The second line holds the texture count, so the file must start with the header that
 			// save writes when it has a texture array.
@@ -1931,6 +1938,7 @@ void jButtonLoad_actionPerformed(ActionEvent e) {
 				// the i-th line goes into slot i.
 				int m1 = l.indexOf("\"");
 				int m2 = l.indexOf("\"", m1+1);
+				if (m2 == m1 + 1) continue;
 				try{
 				  texture[i] = JoglWrapper.textureloader.getTexture(l.substring(m1+1, m2));
 				  }
@@ -1994,7 +2002,14 @@ void jButtonLoad_actionPerformed(ActionEvent e) {
 			in.close();
     	}
     	catch (Exception ee)
-    	{}
+    	{
+    		JOptionPane.showMessageDialog(this, new StringBuilder("Could not load file\n  \"").append(directoryPath.getName()).append("\"\n").append(ee).toString(), "Error!", JOptionPane.ERROR_MESSAGE);
+    	}
+    	finally
+    	{
+    		try { if (in != null) in.close(); }
+    		catch (Exception ce) {}
+    	}
     }
 	
 	
@@ -2070,7 +2085,7 @@ void jButtonKubusTextureTimes_actionPerformed(ActionEvent e) {
  */
 void jButtonKubusTextureSize_actionPerformed(ActionEvent e) {
 	int n = jComboBoxTexture.getSelectedIndex();
-	if (texture[n] == null) return;
+	if (texture == null || n < 0 || texture[n] == null) return;
 	float tx = (float)texture[n].getWidth();
 	float ty = (float)texture[n].getHeight();
 	float px = getFloat(jTextFieldKubusTexturePX);
