@@ -1035,7 +1035,7 @@ class boneMesh extends JoglWrapper {
                 float y9 = 0;
                 float z9 = link[0][i0] * sin1;
                 linkTextures[0][2 * j + 0] = linkpx + linksx * tex1;
-                linkTextures[0][2 * j + 1] = linkpy + linksy * (1 - (this.y0 - linkY) * ty);
+                linkTextures[0][2 * j + 1] = linkpy + linksy * (1 - (y1 - linkY) * ty);
                 linkVertices[0][3 * j + 0] = xx0(x9, y9, z9) + x1;
                 linkVertices[0][3 * j + 1] = yy0(x9, y9, z9) + y1;
                 linkVertices[0][3 * j + 2] = zz0(x9, y9, z9) + z1;
@@ -1043,7 +1043,7 @@ class boneMesh extends JoglWrapper {
             // The extra column repeats column 0's vertex with u = linkpx, so the strip closes the
             // ring and the texture runs the full linksx width around it.
             linkTextures[0][2 * anzahl + 0] = linkpx;
-            linkTextures[0][2 * anzahl + 1] = linkpy + linksy * (1 - (this.y0 - linkY) * ty);
+            linkTextures[0][2 * anzahl + 1] = linkpy + linksy * (1 - (y1 - linkY) * ty);
             linkVertices[0][3 * anzahl + 0] = linkVertices[0][0];
             linkVertices[0][3 * anzahl + 1] = linkVertices[0][1];
             linkVertices[0][3 * anzahl + 2] = linkVertices[0][2];
@@ -1100,7 +1100,7 @@ class boneMesh extends JoglWrapper {
 
         // die Normalen der Dreiecke des Verbindungsstücks aufsummieren
         if (father.normalTo == null || normalFrom == null || stufen != 2) {
-            for (int h = 1; h < stufen; h++) {
+            for (int h = 0; h < stufen; h++) {
                 for (int i = 0; i < 3 * anzahl + 3; i++) {
                     linkNormals[h][i] = 0;
                 }
