@@ -99,7 +99,7 @@ class soundMidi extends Thread {
     public void run() {
         if (seq != null) try
            {do { Sound.playMidiFile(seq); } while (repeat);}
-        catch (Exception ee) {seq = null;}
+        catch (Exception ee) {System.out.println("Playing "+name+" failed: "+ee); seq = null;}
     }
 
 
