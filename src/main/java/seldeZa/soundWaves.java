@@ -73,6 +73,7 @@ class soundWaves extends Thread {
         this.name = name;
         this.pan = pan;
         this.gain = gain;
+        if (ais != null) try { ais.close(); } catch (IOException e) {}
         try {
             // Reads from a file system path rather than through the class loader like the
             // constructors.
@@ -88,7 +89,9 @@ class soundWaves extends Thread {
         if (ais != null) try {
             Sound.playSampleFile(ais,pan,gain);
         }
-        catch (Exception e) {}
+        catch (Exception e) {
+            System.out.println("Waves-File: \""+name+"\" could not be played: "+e);
+        }
     }
 
 
