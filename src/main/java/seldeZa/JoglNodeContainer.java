@@ -54,11 +54,11 @@ class JoglNodeContainer
   */
  public void resetList()
  { if(list.size()>0)
-   LIST = (JoglNode[])(JoglNode[]) list.toArray((new JoglNode[list.size()]));
+   LIST = (JoglNode[]) list.toArray((new JoglNode[list.size()]));
    list.clear();
    listCounter = 0;
    if(transparentList.size()>0)
-   transparentLIST = (JoglNode[])(JoglNode[]) transparentList.toArray((new JoglNode[transparentList.size()]));
+   transparentLIST = (JoglNode[]) transparentList.toArray((new JoglNode[transparentList.size()]));
    transparentList.clear();
    if(LIST!=null)
    System.out.println(LIST.length+" Nodes to render!");
@@ -66,7 +66,7 @@ class JoglNodeContainer
  }
  public JoglNode last()
  { if(listCounter>0)
-   return (JoglNode)(JoglNode)  list.get(listCounter-1);
+   return (JoglNode) list.get(listCounter-1);
    return null;
  }
  public int showListCounter()

@@ -996,7 +996,7 @@ float sliderStateChanged(JSlider slider, int index, int attribute)
 		if (index < 0 || index >= Objekte.size()) return 0;
 		if (Objekte.get(index) instanceof Kubus)
 		{
-			Kubus kubus = (Kubus)(Kubus)Objekte.get(index);
+			Kubus kubus = (Kubus)Objekte.get(index);
 			// Sliders hold the value × 1000 as an int. A slider at 1500 therefore sets the
 			// attribute to 1.5.
 			kubus.set(slider.getValue() / 1000f, attribute);
@@ -1225,7 +1225,7 @@ void setSliderFromObjekt()
 	if (Objekte == null) return;
 	if (Objekte.size() <= 0) return; 
 	if (currentObjekt < 0) return; 
-	Objekt ob = (Kubus)(Kubus)Objekte.get(currentObjekt);
+	Objekt ob = (Kubus)Objekte.get(currentObjekt);
 	if (ob instanceof Kubus)
 	{
 		// Truncates instead of rounding, so a value such as 1.9996 shows on the slider as 1999.
@@ -1268,7 +1268,7 @@ void setSliderFromObjekt()
 void setTextFromObjekt()
 {
 	if (Objekte.size() <= 0) return; 
-	Objekt ob = (Kubus)(Kubus)Objekte.get(currentObjekt);
+	Objekt ob = (Kubus)Objekte.get(currentObjekt);
 	if (ob instanceof Kubus)
 	{
 		((Kubus)ob).setAllSliders(scaleTextSlider);
@@ -1534,7 +1534,7 @@ float sliderTextureChanged(float value, int attribute, int side)
 		if (index < 0) return 0;
 		if (Objekte.get(index) instanceof Kubus)
 		{
-			Kubus kubus = (Kubus)(Kubus)Objekte.get(index);
+			Kubus kubus = (Kubus)Objekte.get(index);
 			kubus.setColor(value, attribute, side);
 			repaintAll();
 		}
