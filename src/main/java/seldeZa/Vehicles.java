@@ -48,7 +48,7 @@ public class Vehicles extends JoglWrapper {
 		executeActions(deltaTime);
 
 		rotate.set(angle);
-		float a = timerPlayerMovement.get() + ((float) 4) / 100;
+		float a = timerPlayerMovement.get() + 0.04f;
 		if (a > 1)
 			a -= 1;
 		timerPlayerMovement.set(deltaTime);
