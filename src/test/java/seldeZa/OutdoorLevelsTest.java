@@ -33,6 +33,9 @@ class OutdoorLevelsTest {
       Player p = w.renderer.player;
       p.loc.set(-120, 0, 50);
       p.rot.set(0);
+      // The sloped ground he stood on lies no longer under him; carried over here, its plane can
+      // put him some 20 units up in the air, out of the car's reach.
+      p.heightNode = null;
       w.run(1.5f);
       JoglTop vehicle = null;
       for (JoglNodeContainer.VehicleMovingObject v = JoglWrapper.nodes.vehicleObjectList; v != null; v = v.nextVehicle)
@@ -63,12 +66,14 @@ class OutdoorLevelsTest {
       // along its turn, then walking on slowly.
       p.loc.set(47 * JoglWrapper.COS(125), 0, 400 + 47 * JoglWrapper.SIN(125));
       p.rot.set(305);
+      p.heightNode = null;
       w.hold(KeyEvent.VK_W, World.later(0.3f)).until(() -> p.loc.y() >= 20);
       assertTrue(p.loc.y() >= 20);
 
       // Outside the house's west wall, facing it.
       p.loc.set(650, 0, 930);
       p.rot.set(90);
+      p.heightNode = null;
       w.frames(2);
       w.hold(KeyEvent.VK_W, World.later(1.5f));
       assertTrue(p.loc.x() > 670 && p.loc.x() < 695, "x = " + p.loc.x());
