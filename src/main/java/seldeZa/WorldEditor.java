@@ -967,12 +967,8 @@ void jButtonCloniere_actionPerformed(ActionEvent e) {
 		Kubus kubus = (Kubus)objekt;
 		Objekte.add(kubus.cloniere());
 		currentObjekt = Objekte.size() - 1;	
-		repaintAll();
 	}
-	else
-	{
-		repaintAll();
-	}
+	repaintAll();
 }
 
 int translateX = 200000;
