@@ -1995,7 +1995,6 @@ void jButtonLoad_actionPerformed(ActionEvent e) {
 			// survives a load.
 			if (Objekte.size() > 0 && currentObjekt < 0) currentObjekt = 0;
 			repaintAll();
-			in.close();
     	}
     	catch (Exception ee)
     	{
