@@ -1089,21 +1089,12 @@ class Start {
 		 * @param e
 		 *            KeyEvent
 		 */
-		public synchronized void keyReleased(KeyEvent e) {
+		public void keyReleased(KeyEvent e) {
 			int key = e.getKeyCode();
 			// Set to 1 on release; only the value 2 triggers a jump, so a release never does.
 			if (key == KeyEvent.VK_SPACE)
 				VK_Space = 1;
-			for (int i = 0; i <= VK_index; i++) {
-				if (key == VK_Symbols[i]) {
-					for (int j = i; j <= VK_index; j++) {
-						VK_Symbols[j] = VK_Symbols[j + 1];
-					}
-					VK_index--;
-					break;
-				}
-			}
-
+			removeSymbol(key);
 		}
 
 		/**
