@@ -41,7 +41,7 @@ class StartClimbing extends Action
 	{
 	    if (player == null)
 		return;
-	    if (player != null && player.path != null)
+	    if (player.path != null)
 		player.path.setMoveAndNextScene(-1, 1);
 	    player.canClimb = 0;		
 	    player.canClimbFrom = from;	    

@@ -21,7 +21,7 @@ class StartSwimming extends Action
 	{
 	    if (player == null)
 		return;
-	    if (player != null && player.path != null)
+	    if (player.path != null)
 		player.path.setMoveAndNextScene(-1, 1);
 	    player.canSwim = 0;		
 	    player.waterLevel = 0;
