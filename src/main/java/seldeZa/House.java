@@ -94,10 +94,10 @@ class House extends JoglWrapper{
     nodes.setCollision((xl+xR)/2.0f,tiefe+depth/2.0f,(xR-xl),depth);// Mauerstßck rechts vom Haltefenster
     nodes.setHeight(yR);
     //
-    fenster=left.windows;  depth=front.depth;tiefe=-front.width/2.0f;
+    fenster=right.windows;  depth=front.depth;tiefe=-front.width/2.0f;
     // Side walls swap the argument order: the position along the wall goes second and the
     // thickness depth is the first extent.
-    xl=-left.width/2.0f;xR=left.width/2.0f;yR=left.heigt;
+    xl=-right.width/2.0f;xR=right.width/2.0f;yR=right.heigt;
 
     while (fenster !=null){
         xr=fenster.xl;y1=fenster.yl;
@@ -118,9 +118,9 @@ class House extends JoglWrapper{
     nodes.setCollision(tiefe+depth/2.0f,(xl+xR)/2.0f,depth,(xR-xl));// Mauerstßck rechts vom Haltefenster
     nodes.setHeight(yR);
     //
-    fenster=right.windows;  depth=front.depth;tiefe=front.width/2.0f;
+    fenster=left.windows;  depth=front.depth;tiefe=front.width/2.0f;
     // Same walk as above, with the box shifted -depth/2 from a plane at +front.width/2.
-    xl=-right.width/2.0f;xR=right.width/2.0f;yR=right.heigt;
+    xl=-left.width/2.0f;xR=left.width/2.0f;yR=left.heigt;
     while (fenster !=null){
         xr=fenster.xl;y1=fenster.yl;
         if (xr==xl){ // zwei FensterÜ­ffnungen direkt nebeneinander

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.event.KeyEvent;
 import java.nio.ByteBuffer;
 import java.util.HashSet;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -44,6 +45,38 @@ class VillageCameraTest {
     } finally {
       world.close();
     }
+  }
+
+  @Test
+  void aHouseLetsThePlayerInThroughTheDoorDrawnInItsLeftWall() {
+    World world = new World(7).frames(3);
+    try {
+      // In the free square east of the centre: a house 60 by 60 whose left wall is drawn on the
+      // +x side, from x 237 to 245, with a door from z -25 to 25. Its right wall has none.
+      inContext(world, gl -> {
+        House house = new House();
+        house.front = wall();
+        house.back = wall();
+        house.left = wall();
+        house.right = wall();
+        house.left.addWindow(-25, 1, 25, 80);
+        house.make(215, 0, 0);
+      });
+      Player player = Village.player;
+      player.loc.set(300, 0, 0);
+      player.rot.set(270); // walks towards -x, onto the left wall
+      BooleanSupplier late = World.later(4);
+      world.hold(KeyEvent.VK_W, () -> player.loc.x() < 230 || late.getAsBoolean());
+      assertTrue(player.loc.x() < 237, "inside the house at x " + player.loc.x());
+    } finally {
+      world.close();
+    }
+  }
+
+  static Wall wall() {
+    Wall wall = new Wall(60, 100, 8);
+    wall.outside = wall.inside = new texDimension(JoglWrapper.getTexture("images/bricks.jpg"), 0, 100, 0, 100);
+    return wall;
   }
 
   @Test
