@@ -2397,6 +2397,7 @@ public class BonesMesh extends JoglObject {
 			},
 		};
 		
+		brust = becken.add(df, 0.25f,0.5f,0.45f,0.15f,  0,5, 0,  0,0,0);
 		// Two scenes of four frames each. In scene 0, only the second value changes, moving from
 		// -1 down to -1.15.
 		brust.scenes = new animateBoneCoordinates[2][];
@@ -2458,6 +2459,8 @@ public class BonesMesh extends JoglObject {
 			},{10f,   3,   3,   3,   3,   3,    3,   3,   3,   3,   3, 
 			},
 		};
+		armLinks = brust.add(df, 1f,-0.25f,0.68f,-0.17f,  -12,-3, 0,  0,0,170);
+		armRechts = brust.add(df, 0.25f,-0.25f,0.68f,-0.17f,  23,-3, 0,  0,0,-190);
 		// Slots 0 to 5, 7 and 9 are filled, and 6 and 8 stay null. The slot order of the
 		// assignments below does not matter, because each one writes a different slot.
 		armLinks.scenes = new animateBoneCoordinates[10][];

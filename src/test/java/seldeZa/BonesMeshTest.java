@@ -113,6 +113,28 @@ class BonesMeshTest {
     assertEquals(count(Start.bonesMeshOfPlayer.becken), count((boneMesh) result[3]));
   }
 
+  @Test
+  void make2HangsEveryPartItBuildsOnItsNewPelvis() {
+    final BonesMesh[] made = new BonesMesh[1];
+    inGL = () -> {
+      BonesMesh figure = new BonesMesh(JoglPrimitives.gl, "images/buzz2.txt", null);
+      figure.make2(null);
+      made[0] = figure;
+    };
+    world.frames(1);
+    BonesMesh f = made[0];
+    assertNotNull(f, "make2 ends");
+    for (boneMesh part : new boneMesh[] { f.brust, f.armLinks, f.armRechts, f.arm2Links, f.handRechts, f.hals,
+        f.kopf, f.beinLinks, f.fussRechts })
+      assertTrue(holds(f.becken, part));
+  }
+
+  static boolean holds(boneMesh b, boneMesh part) {
+    if (b == part) return true;
+    if (b.list != null) for (boneMesh c : b.list) if (holds(c, part)) return true;
+    return false;
+  }
+
   static int count(boneMesh b) {
     int n = 1;
     if (b.list != null) for (boneMesh c : b.list) n += count(c);
