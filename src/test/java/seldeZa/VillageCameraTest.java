@@ -81,8 +81,11 @@ class VillageCameraTest {
 
   @Test
   void cameraDrawsItsHousesAndItsScreenTextureHoldsTheCapturedView() {
-    // The first capture is taken once the level has run for a twentieth of a second.
+    // A capture is taken every twentieth of a second of the level's clock. From the second on,
+    // the screen in the view shows the capture before it.
     World world = new World(8).until(() -> Camera.cameraTime > 0);
+    float first = Camera.cameraTime;
+    world.until(() -> Camera.cameraTime > first);
     try {
       assertTrue(world.colours() > 3, "more than a blank frame");
       ByteBuffer image = ByteBuffer.allocateDirect(Camera.cameraWidth * Camera.cameraHeight * 3);
