@@ -35,7 +35,7 @@ class House extends JoglWrapper{
     // Front collision boxes: x runs from -width/2 to +width/2. Each box is centred depth/2 inward
     // from the plane at tiefe, so it covers the wall's thickness.
     float xl=-front.width/2.0f;float xR=front.width/2.0f;
-    float yR=front.heigt;float depth=right.depth;float tiefe=right.width/2.0f;
+    float yR=front.heigt;float depth=front.depth;float tiefe=right.width/2.0f;
     float xr;float y1;
     while (fenster !=null){
         xr=fenster.xl;y1=fenster.yl;
@@ -74,7 +74,7 @@ class House extends JoglWrapper{
     xl=-back.width/2.0f;xR=back.width/2.0f;yR=back.heigt;
     // Back wall: plane at -left.width/2, with the box shifted +depth/2 so it lies toward the
     // centre.
-    tiefe=-left.width/2.0f;depth=left.depth;
+    tiefe=-left.width/2.0f;depth=back.depth;
     while (fenster !=null){
         xr=fenster.xl; y1=fenster.yl;
         if (xr==xl){ // zwei FensterÜ­ffnungen direkt nebeneinander
@@ -94,7 +94,7 @@ class House extends JoglWrapper{
     nodes.setCollision((xl+xR)/2.0f,tiefe+depth/2.0f,(xR-xl),depth);// Mauerstßck rechts vom Haltefenster
     nodes.setHeight(yR);
     //
-    fenster=right.windows;  depth=front.depth;tiefe=-front.width/2.0f;
+    fenster=right.windows;  depth=right.depth;tiefe=-front.width/2.0f;
     // Side walls swap the argument order: the position along the wall goes second and the
     // thickness depth is the first extent.
     xl=-right.width/2.0f;xR=right.width/2.0f;yR=right.heigt;
@@ -118,7 +118,7 @@ class House extends JoglWrapper{
     nodes.setCollision(tiefe+depth/2.0f,(xl+xR)/2.0f,depth,(xR-xl));// Mauerstßck rechts vom Haltefenster
     nodes.setHeight(yR);
     //
-    fenster=left.windows;  depth=front.depth;tiefe=front.width/2.0f;
+    fenster=left.windows;  depth=left.depth;tiefe=front.width/2.0f;
     // Same walk as above, with the box shifted -depth/2 from a plane at +front.width/2.
     xl=-left.width/2.0f;xR=left.width/2.0f;yR=left.heigt;
     while (fenster !=null){

@@ -52,13 +52,14 @@ class VillageCameraTest {
     World world = new World(7).frames(3);
     try {
       // In the free square east of the centre: a house 60 by 60 whose left wall is drawn on the
-      // +x side, from x 237 to 245, with a door from z -25 to 25. Its right wall has none.
+      // +x side, from x 237 to 245, with a door from z -25 to 25. Its right wall, from x 185 to
+      // 205, has none.
       inContext(world, gl -> {
         House house = new House();
-        house.front = wall();
-        house.back = wall();
-        house.left = wall();
-        house.right = wall();
+        house.front = wall(8);
+        house.back = wall(8);
+        house.left = wall(8);
+        house.right = wall(20);
         house.left.addWindow(-25, 1, 25, 80);
         house.make(215, 0, 0);
       });
@@ -68,13 +69,15 @@ class VillageCameraTest {
       BooleanSupplier late = World.later(4);
       world.hold(KeyEvent.VK_W, () -> player.loc.x() < 230 || late.getAsBoolean());
       assertTrue(player.loc.x() < 237, "inside the house at x " + player.loc.x());
+      world.hold(KeyEvent.VK_W, World.later(2));
+      assertTrue(player.loc.x() > 205, "stopped at the inside of the right wall at x " + player.loc.x());
     } finally {
       world.close();
     }
   }
 
-  static Wall wall() {
-    Wall wall = new Wall(60, 100, 8);
+  static Wall wall(float depth) {
+    Wall wall = new Wall(60, 100, depth);
     wall.outside = wall.inside = new texDimension(JoglWrapper.getTexture("images/bricks.jpg"), 0, 100, 0, 100);
     return wall;
   }
